@@ -1,0 +1,321 @@
+package com.garrotra.mobilepos.data.dao;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.garrotra.mobilepos.data.model.OrderItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room-backed DAO for order items.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class OrderItemDao_Impl implements OrderItemDao {
+  private final RoomDatabase __db;
+
+  /**
+   * Loads the misc order items of one order for a collection preparation location and
+   * kitchen-sent flag, and maps each row onto an OrderItem.
+   */
+  @Override
+  public List<OrderItem> orderItemsForPrepLocationsCollection(final int order_id,
+      final String prep_id, final boolean sentToKichen) {
+    final String _sql = "SELECT * FROM OrderItem WHERE misc=1 AND _order_id=? AND collection_preparation_location_id=? AND sent_to_kitchen=?";
+    // The argument count of 3 must equal the number of ? placeholders in _sql. The statement comes
+    // from Room's pool and is handed back in the finally block.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    // Bind positions are 1-based and follow the order of the placeholders: order id, then
+    // preparation location, then the kitchen flag.
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, order_id);
+    _argIndex = 2;
+    // A null prep_id is bound as SQL NULL, and "collection_preparation_location_id = NULL" is
+    // never true in SQLite, so a null prep_id always yields an empty list rather than matching
+    // rows whose location is unset.
+    if (prep_id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, prep_id);
+    }
+    _argIndex = 3;
+    // SQLite has no boolean type, so the flag is bound as 1 or 0. The filter therefore matches
+    // only rows stored with exactly 0 or 1, even though reading back below treats any nonzero
+    // value as true.
+    final int _tmp = sentToKichen ? 1 : 0;
+    _statement.bindLong(_argIndex, _tmp);
+    // This blocking query must not run inside a suspending transaction. Room throws here rather
+    // than let the call deadlock or run outside that transaction.
+    __db.assertNotSuspendingTransaction();
+    // The false argument means the cursor is used as returned rather than copied first. The null
+    // means the query cannot be cancelled once started.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // Column positions are looked up by name once, before the loop, so the order of columns from
+      // SELECT * does not matter. A renamed or dropped column makes the whole query throw
+      // IllegalArgumentException instead of leaving a field unset.
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
+      final int _cursorIndexOfOrderSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfItemUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "item_unique_id");
+      // "id" is a separate text column from the integer "_id". Likewise "order_id" and
+      // "order_split_id" are text columns alongside the integer "_order_id" and "_order_split_id",
+      // and each goes to its own setter.
+      final int _cursorIndexOfIdText = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
+      final int _cursorIndexOfProductDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "product_description");
+      final int _cursorIndexOfBlockName = CursorUtil.getColumnIndexOrThrow(_cursor, "block_name");
+      final int _cursorIndexOfOrderIdText = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+      final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
+      final int _cursorIndexOfOrderSplitIdText = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
+      final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
+      final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
+      final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
+      final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
+      final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+      final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfSentToKitchenQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen_quantity");
+      final int _cursorIndexOfSentToKitchen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
+      final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
+      final int _cursorIndexOfIDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "i_delete");
+      final int _cursorIndexOfIKitchenReady = CursorUtil.getColumnIndexOrThrow(_cursor, "i_kitchen_ready");
+      // The list is sized to the row count up front. When no row matches, an empty list is
+      // returned, never null.
+      final List<OrderItem> _result = new ArrayList<OrderItem>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final OrderItem _item;
+        _item = new OrderItem();
+        // Integer, float and flag columns are read with no isNull check. Only the String fields
+        // can come out null.
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.set_id(_tmpId);
+        final int _tmpOrder_id;
+        _tmpOrder_id = _cursor.getInt(_cursorIndexOfOrderId);
+        _item.set_order_id(_tmpOrder_id);
+        final int _tmpOrder_split_id;
+        _tmpOrder_split_id = _cursor.getInt(_cursorIndexOfOrderSplitId);
+        _item.set_order_split_id(_tmpOrder_split_id);
+        final String _tmpUniqueId;
+        // Text columns are checked for NULL first so that an absent value reaches the setter as
+        // null.
+        if (_cursor.isNull(_cursorIndexOfUniqueId)) {
+          _tmpUniqueId = null;
+        } else {
+          _tmpUniqueId = _cursor.getString(_cursorIndexOfUniqueId);
+        }
+        _item.setUnique_id(_tmpUniqueId);
+        final String _tmpItem_unique_id;
+        if (_cursor.isNull(_cursorIndexOfItemUniqueId)) {
+          _tmpItem_unique_id = null;
+        } else {
+          _tmpItem_unique_id = _cursor.getString(_cursorIndexOfItemUniqueId);
+        }
+        _item.setItem_unique_id(_tmpItem_unique_id);
+        final String _tmpId_1;
+        if (_cursor.isNull(_cursorIndexOfIdText)) {
+          _tmpId_1 = null;
+        } else {
+          _tmpId_1 = _cursor.getString(_cursorIndexOfIdText);
+        }
+        _item.setId(_tmpId_1);
+        final String _tmpProduct_id;
+        if (_cursor.isNull(_cursorIndexOfProductId)) {
+          _tmpProduct_id = null;
+        } else {
+          _tmpProduct_id = _cursor.getString(_cursorIndexOfProductId);
+        }
+        _item.setProduct_id(_tmpProduct_id);
+        final String _tmpProduct_name;
+        if (_cursor.isNull(_cursorIndexOfProductName)) {
+          _tmpProduct_name = null;
+        } else {
+          _tmpProduct_name = _cursor.getString(_cursorIndexOfProductName);
+        }
+        _item.setProduct_name(_tmpProduct_name);
+        final String _tmpProduct_short_name;
+        if (_cursor.isNull(_cursorIndexOfProductShortName)) {
+          _tmpProduct_short_name = null;
+        } else {
+          _tmpProduct_short_name = _cursor.getString(_cursorIndexOfProductShortName);
+        }
+        _item.setProduct_short_name(_tmpProduct_short_name);
+        final String _tmpProduct_description;
+        if (_cursor.isNull(_cursorIndexOfProductDescription)) {
+          _tmpProduct_description = null;
+        } else {
+          _tmpProduct_description = _cursor.getString(_cursorIndexOfProductDescription);
+        }
+        _item.setProduct_description(_tmpProduct_description);
+        final String _tmpBlock_name;
+        if (_cursor.isNull(_cursorIndexOfBlockName)) {
+          _tmpBlock_name = null;
+        } else {
+          _tmpBlock_name = _cursor.getString(_cursorIndexOfBlockName);
+        }
+        _item.setBlock_name(_tmpBlock_name);
+        final String _tmpOrder_id_1;
+        if (_cursor.isNull(_cursorIndexOfOrderIdText)) {
+          _tmpOrder_id_1 = null;
+        } else {
+          _tmpOrder_id_1 = _cursor.getString(_cursorIndexOfOrderIdText);
+        }
+        _item.setOrder_id(_tmpOrder_id_1);
+        final String _tmpUpdater_id;
+        if (_cursor.isNull(_cursorIndexOfUpdaterId)) {
+          _tmpUpdater_id = null;
+        } else {
+          _tmpUpdater_id = _cursor.getString(_cursorIndexOfUpdaterId);
+        }
+        _item.setUpdater_id(_tmpUpdater_id);
+        final String _tmpOrder_split_id_1;
+        if (_cursor.isNull(_cursorIndexOfOrderSplitIdText)) {
+          _tmpOrder_split_id_1 = null;
+        } else {
+          _tmpOrder_split_id_1 = _cursor.getString(_cursorIndexOfOrderSplitIdText);
+        }
+        _item.setOrder_split_id(_tmpOrder_split_id_1);
+        final String _tmpPreparation_location_id;
+        if (_cursor.isNull(_cursorIndexOfPreparationLocationId)) {
+          _tmpPreparation_location_id = null;
+        } else {
+          _tmpPreparation_location_id = _cursor.getString(_cursorIndexOfPreparationLocationId);
+        }
+        _item.setPreparation_location_id(_tmpPreparation_location_id);
+        final String _tmpCollection_preparation_location_id;
+        if (_cursor.isNull(_cursorIndexOfCollectionPreparationLocationId)) {
+          _tmpCollection_preparation_location_id = null;
+        } else {
+          _tmpCollection_preparation_location_id = _cursor.getString(_cursorIndexOfCollectionPreparationLocationId);
+        }
+        _item.setCollection_preparation_location_id(_tmpCollection_preparation_location_id);
+        final String _tmpDelivery_preparation_location_id;
+        if (_cursor.isNull(_cursorIndexOfDeliveryPreparationLocationId)) {
+          _tmpDelivery_preparation_location_id = null;
+        } else {
+          _tmpDelivery_preparation_location_id = _cursor.getString(_cursorIndexOfDeliveryPreparationLocationId);
+        }
+        _item.setDelivery_preparation_location_id(_tmpDelivery_preparation_location_id);
+        final String _tmpBanquet_preparation_location_id;
+        if (_cursor.isNull(_cursorIndexOfBanquetPreparationLocationId)) {
+          _tmpBanquet_preparation_location_id = null;
+        } else {
+          _tmpBanquet_preparation_location_id = _cursor.getString(_cursorIndexOfBanquetPreparationLocationId);
+        }
+        _item.setBanquet_preparation_location_id(_tmpBanquet_preparation_location_id);
+        final String _tmpSpecial_instruction;
+        if (_cursor.isNull(_cursorIndexOfSpecialInstruction)) {
+          _tmpSpecial_instruction = null;
+        } else {
+          _tmpSpecial_instruction = _cursor.getString(_cursorIndexOfSpecialInstruction);
+        }
+        _item.setSpecial_instruction(_tmpSpecial_instruction);
+        final String _tmpCategory_name;
+        if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+          _tmpCategory_name = null;
+        } else {
+          _tmpCategory_name = _cursor.getString(_cursorIndexOfCategoryName);
+        }
+        _item.setCategory_name(_tmpCategory_name);
+        final String _tmpCreated_at;
+        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+          _tmpCreated_at = null;
+        } else {
+          _tmpCreated_at = _cursor.getString(_cursorIndexOfCreatedAt);
+        }
+        _item.setCreated_at(_tmpCreated_at);
+        final float _tmpPrice;
+        // Prices are read as float, so stored values pass through single precision. For example,
+        // 0.1 is held as roughly 0.100000001.
+        _tmpPrice = _cursor.getFloat(_cursorIndexOfPrice);
+        _item.setPrice(_tmpPrice);
+        final float _tmpSub_total;
+        _tmpSub_total = _cursor.getFloat(_cursorIndexOfSubTotal);
+        _item.setSub_total(_tmpSub_total);
+        final float _tmpAddons_price;
+        _tmpAddons_price = _cursor.getFloat(_cursorIndexOfAddonsPrice);
+        _item.setAddons_price(_tmpAddons_price);
+        final float _tmpIngredients_price;
+        _tmpIngredients_price = _cursor.getFloat(_cursorIndexOfIngredientsPrice);
+        _item.setIngredients_price(_tmpIngredients_price);
+        final float _tmpInstruction_price;
+        _tmpInstruction_price = _cursor.getFloat(_cursorIndexOfInstructionPrice);
+        _item.setInstruction_price(_tmpInstruction_price);
+        final float _tmpTotal;
+        _tmpTotal = _cursor.getFloat(_cursorIndexOfTotal);
+        _item.setTotal(_tmpTotal);
+        final float _tmpWeb_price;
+        _tmpWeb_price = _cursor.getFloat(_cursorIndexOfWebPrice);
+        _item.setWeb_price(_tmpWeb_price);
+        final float _tmpDelivery_price;
+        _tmpDelivery_price = _cursor.getFloat(_cursorIndexOfDeliveryPrice);
+        _item.setDelivery_price(_tmpDelivery_price);
+        final float _tmpTakeaway_price;
+        _tmpTakeaway_price = _cursor.getFloat(_cursorIndexOfTakeawayPrice);
+        _item.setTakeaway_price(_tmpTakeaway_price);
+        final float _tmpWaiting_price;
+        _tmpWaiting_price = _cursor.getFloat(_cursorIndexOfWaitingPrice);
+        _item.setWaiting_price(_tmpWaiting_price);
+        final int _tmpQuantity;
+        _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
+        _item.setQuantity(_tmpQuantity);
+        final int _tmpSent_to_kitchen_quantity;
+        _tmpSent_to_kitchen_quantity = _cursor.getInt(_cursorIndexOfSentToKitchenQuantity);
+        _item.setSent_to_kitchen_quantity(_tmpSent_to_kitchen_quantity);
+        // Flags are stored as integers, and any nonzero value reads as true. For example, 2 maps
+        // to true and 0 to false.
+        final boolean _tmpSent_to_kitchen;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfSentToKitchen);
+        _tmpSent_to_kitchen = _tmp_1 != 0;
+        _item.setSent_to_kitchen(_tmpSent_to_kitchen);
+        final boolean _tmpMisc;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfMisc);
+        _tmpMisc = _tmp_2 != 0;
+        _item.setMisc(_tmpMisc);
+        final String _tmpBlock_id;
+        if (_cursor.isNull(_cursorIndexOfBlockId)) {
+          _tmpBlock_id = null;
+        } else {
+          _tmpBlock_id = _cursor.getString(_cursorIndexOfBlockId);
+        }
+        _item.setBlock_id(_tmpBlock_id);
+        final boolean _tmpI_delete;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIDelete);
+        _tmpI_delete = _tmp_3 != 0;
+        _item.setI_delete(_tmpI_delete);
+        final boolean _tmpI_kitchen_ready;
+        final int _tmp_4;
+        _tmp_4 = _cursor.getInt(_cursorIndexOfIKitchenReady);
+        _tmpI_kitchen_ready = _tmp_4 != 0;
+        _item.setI_kitchen_ready(_tmpI_kitchen_ready);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

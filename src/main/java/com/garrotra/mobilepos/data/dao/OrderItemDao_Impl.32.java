@@ -1,0 +1,348 @@
+package com.garrotra.mobilepos.data.dao;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.garrotra.mobilepos.data.model.OrderItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"}) public final
+class OrderItemDao_Impl implements OrderItemDao {
+  private final RoomDatabase __db;
+
+  @Override
+  public List<OrderItem> listSplitItems(final int splitId) {
+    // Rows come back with the highest _id first. The filter is on the int column _order_split_id,
+    // not the String column order_split_id.
+    final String _sql = "SELECT * FROM OrderItem WHERE _order_split_id=? ORDER BY _id DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    // SQLite bind indexes start at 1, matching the single "?" placeholder.
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, splitId);
+    // This fails fast if the blocking query is run from inside a suspending transaction on a
+    // thread that does not own it.
+    __db.assertNotSuspendingTransaction();
+    // Passing false means the cursor is not copied into memory first. The null cancellation signal
+    // means the query cannot be cancelled.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // getColumnIndexOrThrow throws IllegalArgumentException when a column is missing, so
+      // renaming a column in the table breaks every query at this point.
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
+      final int _cursorIndexOfOrderSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfItemUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "item_unique_id");
+      // The "id" column is separate from "_id". Each has its own index variable (_1 suffix), and
+      // "id" is read as a String while "_id" is read as an int.
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
+      final int _cursorIndexOfProductDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "product_description");
+      final int _cursorIndexOfBlockName = CursorUtil.getColumnIndexOrThrow(_cursor, "block_name");
+      // The same split applies to "order_id" and "order_split_id": they hold Strings and are
+      // separate from the int columns "_order_id" and "_order_split_id" that the WHERE clauses
+      // filter on.
+      final int _cursorIndexOfOrderId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+      final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
+      final int _cursorIndexOfOrderSplitId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
+      final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
+      final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
+      final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
+      final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
+      final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+      final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfSentToKitchenQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen_quantity");
+      final int _cursorIndexOfSentToKitchen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
+      final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
+      final int _cursorIndexOfIDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "i_delete");
+      final int _cursorIndexOfIKitchenReady = CursorUtil.getColumnIndexOrThrow(_cursor, "i_kitchen_ready");
+      // getCount walks the whole result to presize the list. An empty result gives an empty list,
+      // never null.
+      final List<OrderItem> _result = new ArrayList<OrderItem>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final OrderItem _item;
+        _item = new OrderItem();
+        // Int columns are read without a null check, so a NULL in them becomes 0.
+        final int _tmp_id;
+        _tmp_id = _cursor.getInt(_cursorIndexOfId);
+        _item.set_id(_tmp_id);
+        final int _tmp_order_id;
+        _tmp_order_id = _cursor.getInt(_cursorIndexOfOrderId);
+        _item.set_order_id(_tmp_order_id);
+        final int _tmp_order_split_id;
+        _tmp_order_split_id = _cursor.getInt(_cursorIndexOfOrderSplitId);
+        _item.set_order_split_id(_tmp_order_split_id);
+        // String columns are checked for NULL first, so a missing value reaches the model as null
+        // and not as an empty string.
+        final String _tmpUnique_id;
+        if (_cursor.isNull(_cursorIndexOfUniqueId)) {
+          _tmpUnique_id = null;
+        } else {
+          _tmpUnique_id = _cursor.getString(_cursorIndexOfUniqueId);
+        }
+        _item.setUnique_id(_tmpUnique_id);
+        final String _tmpItem_unique_id;
+        if (_cursor.isNull(_cursorIndexOfItemUniqueId)) {
+          _tmpItem_unique_id = null;
+        } else {
+          _tmpItem_unique_id = _cursor.getString(_cursorIndexOfItemUniqueId);
+        }
+        _item.setItem_unique_id(_tmpItem_unique_id);
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId_1)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId_1);
+        }
+        _item.setId(_tmpId);
+        final String _tmpProduct_id;
+        if (_cursor.isNull(_cursorIndexOfProductId)) {
+          _tmpProduct_id = null;
+        } else {
+          _tmpProduct_id = _cursor.getString(_cursorIndexOfProductId);
+        }
+        _item.setProduct_id(_tmpProduct_id);
+        final String _tmpProduct_name;
+        if (_cursor.isNull(_cursorIndexOfProductName)) {
+          _tmpProduct_name = null;
+        } else {
+          _tmpProduct_name = _cursor.getString(_cursorIndexOfProductName);
+        }
+        _item.setProduct_name(_tmpProduct_name);
+        final String _tmpProduct_short_name;
+        if (_cursor.isNull(_cursorIndexOfProductShortName)) {
+          _tmpProduct_short_name = null;
+        } else {
+          _tmpProduct_short_name = _cursor.getString(_cursorIndexOfProductShortName);
+        }
+        _item.setProduct_short_name(_tmpProduct_short_name);
+        final String _tmpProduct_description;
+        if (_cursor.isNull(_cursorIndexOfProductDescription)) {
+          _tmpProduct_description = null;
+        } else {
+          _tmpProduct_description = _cursor.getString(_cursorIndexOfProductDescription);
+        }
+        _item.setProduct_description(_tmpProduct_description);
+        final String _tmpBlock_name;
+        if (_cursor.isNull(_cursorIndexOfBlockName)) {
+          _tmpBlock_name = null;
+        } else {
+          _tmpBlock_name = _cursor.getString(_cursorIndexOfBlockName);
+        }
+        _item.setBlock_name(_tmpBlock_name);
+        final String _tmpOrder_id;
+        if (_cursor.isNull(_cursorIndexOfOrderId_1)) {
+          _tmpOrder_id = null;
+        } else {
+          _tmpOrder_id = _cursor.getString(_cursorIndexOfOrderId_1);
+        }
+        _item.setOrder_id(_tmpOrder_id);
+        final String _tmpUpdater_id;
+        if (_cursor.isNull(_cursorIndexOfUpdaterId)) {
+          _tmpUpdater_id = null;
+        } else {
+          _tmpUpdater_id = _cursor.getString(_cursorIndexOfUpdaterId);
+        }
+        _item.setUpdater_id(_tmpUpdater_id);
+        final String _tmpOrder_split_id;
+        if (_cursor.isNull(_cursorIndexOfOrderSplitId_1)) {
+          _tmpOrder_split_id = null;
+        } else {
+          _tmpOrder_split_id = _cursor.getString(_cursorIndexOfOrderSplitId_1);
+        }
+        _item.setOrder_split_id(_tmpOrder_split_id);
+        final String _tmpPreparation_location_id;
+        if (_cursor.isNull(_cursorIndexOfPreparationLocationId)) {
+          _tmpPreparation_location_id = null;
+        } else {
+          _tmpPreparation_location_id = _cursor.getString(_cursorIndexOfPreparationLocationId);
+        }
+        _item.setPreparation_location_id(_tmpPreparation_location_id);
+        final String _tmpCollection_preparation_location_id;
+        if (_cursor.isNull(_cursorIndexOfCollectionPreparationLocationId)) {
+          _tmpCollection_preparation_location_id = null;
+        } else {
+          _tmpCollection_preparation_location_id = _cursor.getString(_cursorIndexOfCollectionPreparationLocationId);
+        }
+        _item.setCollection_preparation_location_id(_tmpCollection_preparation_location_id);
+        final String _tmpDelivery_preparation_location_id;
+        if (_cursor.isNull(_cursorIndexOfDeliveryPreparationLocationId)) {
+          _tmpDelivery_preparation_location_id = null;
+        } else {
+          _tmpDelivery_preparation_location_id = _cursor.getString(_cursorIndexOfDeliveryPreparationLocationId);
+        }
+        _item.setDelivery_preparation_location_id(_tmpDelivery_preparation_location_id);
+        final String _tmpBanquet_preparation_location_id;
+        if (_cursor.isNull(_cursorIndexOfBanquetPreparationLocationId)) {
+          _tmpBanquet_preparation_location_id = null;
+        } else {
+          _tmpBanquet_preparation_location_id = _cursor.getString(_cursorIndexOfBanquetPreparationLocationId);
+        }
+        _item.setBanquet_preparation_location_id(_tmpBanquet_preparation_location_id);
+        final String _tmpSpecial_instruction;
+        if (_cursor.isNull(_cursorIndexOfSpecialInstruction)) {
+          _tmpSpecial_instruction = null;
+        } else {
+          _tmpSpecial_instruction = _cursor.getString(_cursorIndexOfSpecialInstruction);
+        }
+        _item.setSpecial_instruction(_tmpSpecial_instruction);
+        final String _tmpCategory_name;
+        if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+          _tmpCategory_name = null;
+        } else {
+          _tmpCategory_name = _cursor.getString(_cursorIndexOfCategoryName);
+        }
+        _item.setCategory_name(_tmpCategory_name);
+        final String _tmpCreated_at;
+        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+          _tmpCreated_at = null;
+        } else {
+          _tmpCreated_at = _cursor.getString(_cursorIndexOfCreatedAt);
+        }
+        _item.setCreated_at(_tmpCreated_at);
+        // getFloat reads a NULL price as 0.0. Prices are floats, so summing them can drift by
+        // fractions of a cent.
+        final float _tmpPrice;
+        _tmpPrice = _cursor.getFloat(_cursorIndexOfPrice);
+        _item.setPrice(_tmpPrice);
+        final float _tmpSub_total;
+        _tmpSub_total = _cursor.getFloat(_cursorIndexOfSubTotal);
+        _item.setSub_total(_tmpSub_total);
+        final float _tmpAddons_price;
+        _tmpAddons_price = _cursor.getFloat(_cursorIndexOfAddonsPrice);
+        _item.setAddons_price(_tmpAddons_price);
+        final float _tmpIngredients_price;
+        _tmpIngredients_price = _cursor.getFloat(_cursorIndexOfIngredientsPrice);
+        _item.setIngredients_price(_tmpIngredients_price);
+        final float _tmpInstruction_price;
+        _tmpInstruction_price = _cursor.getFloat(_cursorIndexOfInstructionPrice);
+        _item.setInstruction_price(_tmpInstruction_price);
+        final float _tmpTotal;
+        _tmpTotal = _cursor.getFloat(_cursorIndexOfTotal);
+        _item.setTotal(_tmpTotal);
+        final float _tmpWeb_price;
+        _tmpWeb_price = _cursor.getFloat(_cursorIndexOfWebPrice);
+        _item.setWeb_price(_tmpWeb_price);
+        final float _tmpDelivery_price;
+        _tmpDelivery_price = _cursor.getFloat(_cursorIndexOfDeliveryPrice);
+        _item.setDelivery_price(_tmpDelivery_price);
+        final float _tmpTakeaway_price;
+        _tmpTakeaway_price = _cursor.getFloat(_cursorIndexOfTakeawayPrice);
+        _item.setTakeaway_price(_tmpTakeaway_price);
+        final float _tmpWaiting_price;
+        _tmpWaiting_price = _cursor.getFloat(_cursorIndexOfWaitingPrice);
+        _item.setWaiting_price(_tmpWaiting_price);
+        final int _tmpQuantity;
+        _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
+        _item.setQuantity(_tmpQuantity);
+        final int _tmpSent_to_kitchen_quantity;
+        _tmpSent_to_kitchen_quantity = _cursor.getInt(_cursorIndexOfSentToKitchenQuantity);
+        _item.setSent_to_kitchen_quantity(_tmpSent_to_kitchen_quantity);
+        final boolean _tmpSent_to_kitchen;
+        // Booleans are stored as integers, and any non-zero value counts as true: both 1 and 2
+        // give true.
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfSentToKitchen);
+        _tmpSent_to_kitchen = _tmp != 0;
+        _item.setSent_to_kitchen(_tmpSent_to_kitchen);
+        final boolean _tmpMisc;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfMisc);
+        _tmpMisc = _tmp_1 != 0;
+        _item.setMisc(_tmpMisc);
+        final String _tmpBlock_id;
+        if (_cursor.isNull(_cursorIndexOfBlockId)) {
+          _tmpBlock_id = null;
+        } else {
+          _tmpBlock_id = _cursor.getString(_cursorIndexOfBlockId);
+        }
+        _item.setBlock_id(_tmpBlock_id);
+        final boolean _tmpI_delete;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIDelete);
+        _tmpI_delete = _tmp_2 != 0;
+        _item.setI_delete(_tmpI_delete);
+        final boolean _tmpI_kitchen_ready;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIKitchenReady);
+        _tmpI_kitchen_ready = _tmp_3 != 0;
+        _item.setI_kitchen_ready(_tmpI_kitchen_ready);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int count(final int splitId) {
+    // Soft-deleted rows (i_delete non-zero) are left out here, but listSplitItems still returns
+    // them, so this count can be lower than that list's size.
+    final String _sql = "SELECT COUNT(*) FROM OrderItem WHERE _order_split_id=? AND i_delete==0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, splitId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      // COUNT(*) always yields one row, with 0 when nothing matches.
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int countByOrderId(final int orderId) {
+    // The name says count, but this sums quantity, so rows with quantities 2 and 3 give 5. With no
+    // matching row, SUM yields NULL rather than 0, and getInt reads that NULL as 0.
+    final String _sql = "SELECT SUM(quantity) FROM OrderItem WHERE _order_id=? AND i_delete==0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, orderId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      // An aggregate query always returns exactly one row, so the else branch only covers an empty
+      // cursor.
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

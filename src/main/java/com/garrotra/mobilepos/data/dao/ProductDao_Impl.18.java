@@ -1,0 +1,347 @@
+package com.garrotra.mobilepos.data.dao;
+
+import android.database.Cursor;
+
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.garrotra.mobilepos.data.model.Product;
+import com.garrotra.mobilepos.data.relations.ProductAddonsWithAddon;
+import com.garrotra.mobilepos.data.relations.ProductWithProductAddons;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ProductDao_Impl implements ProductDao {
+  private final RoomDatabase __db;
+
+  @Override
+  public List<ProductWithProductAddons> listByCategoryRelation(String categoryId) {
+    // Disabled products are left out. Favourites come first (1 sorts before 0 in DESC order), then
+    // lower sequence values come first, and the returned list keeps this order.
+    final String _sql = "SELECT * FROM Product WHERE category_id=? AND disabled=0 ORDER BY favourite DESC,sequence ASC";
+    // Reserves exactly one bind slot, matching the single placeholder in the query.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    // A null categoryId binds SQL NULL. Because "category_id=NULL" never matches in SQL, a null
+    // argument always returns an empty list.
+    if (categoryId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, categoryId);
+    }
+    // Fails at once if called from inside a suspending Room transaction instead of blocking on a
+    // second one.
+    __db.assertNotSuspendingTransaction();
+    // The product query and the add-on fetch run in one transaction, so both read the same state
+    // of the database and the add-on lists match the products returned.
+    __db.beginTransaction();
+    try {
+      // The second pass walks the cursor again. Passing true lets Room copy a result too large for
+      // one cursor window into memory, so both passes see every row.
+      Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      try {
+        // Each lookup throws if the column is missing from the result, so a schema mismatch fails
+        // before any row is read.
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+        final int _cursorIndexOfTopColor = CursorUtil.getColumnIndexOrThrow(_cursor, "top_color");
+        final int _cursorIndexOfBottomColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom_color");
+        final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
+        final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+        final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+        final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+        final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_url");
+        final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+        final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
+        final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
+        final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
+        final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+        final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+        final int _cursorIndexOfBarFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "bar_favourite");
+        final int _cursorIndexOfTaxIncluded = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_included");
+        final int _cursorIndexOfTaxable = CursorUtil.getColumnIndexOrThrow(_cursor, "taxable");
+        final int _cursorIndexOfAutoModify = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_modify");
+        final int _cursorIndexOfStockable = CursorUtil.getColumnIndexOrThrow(_cursor, "stockable");
+        final int _cursorIndexOfIBanquet = CursorUtil.getColumnIndexOrThrow(_cursor, "i_banquet");
+        final int _cursorIndexOfICollection = CursorUtil.getColumnIndexOrThrow(_cursor, "i_collection");
+        final int _cursorIndexOfIDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "i_delivery");
+        final int _cursorIndexOfIDinein = CursorUtil.getColumnIndexOrThrow(_cursor, "i_dinein");
+        final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+        final int _cursorIndexOfDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "disabled");
+        final int _cursorIndexOfAutoAddon = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_addon");
+        final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+        final int _cursorIndexOfTotalAddons = CursorUtil.getColumnIndexOrThrow(_cursor, "total_addons");
+        // First pass: each distinct non-null product id becomes a key mapped to an empty list.
+        // Repeated ids share one list, and rows with a null id get no entry.
+        final ArrayMap<String, ArrayList<ProductAddonsWithAddon>> _collectionProductAddons = new ArrayMap<String, ArrayList<ProductAddonsWithAddon>>();
+        while (_cursor.moveToNext()) {
+          if (!_cursor.isNull(_cursorIndexOfId)) {
+            final String _tmpKey;
+            _tmpKey = _cursor.getString(_cursorIndexOfId);
+            ArrayList<ProductAddonsWithAddon> _tmpProductAddonsCollection = _collectionProductAddons.get(_tmpKey);
+            if (_tmpProductAddonsCollection == null) {
+              _tmpProductAddonsCollection = new ArrayList<ProductAddonsWithAddon>();
+              _collectionProductAddons.put(_tmpKey, _tmpProductAddonsCollection);
+            }
+          }
+        }
+        // Rewinds to before the first row. Without it the second loop's first moveToNext would
+        // fail and the method would return an empty list.
+        _cursor.moveToPosition(-1);
+        // Fills the lists in this map with one batched lookup across all keys instead of one query
+        // per row. It must run before the second pass, which hands these same list objects to the
+        // results.
+        __fetchRelationshipProductAddonAscomGarrotraMobileposDataRelationsProductAddonsWithAddon(_collectionProductAddons);
+        // The capacity is only a size hint. The list gets exactly one item per cursor row,
+        // including rows whose product is null.
+        final List<ProductWithProductAddons> _result = new ArrayList<ProductWithProductAddons>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final ProductWithProductAddons _item;
+          final Product _tmpProduct;
+          // A Product is built unless every column is null, so one non-null column is enough. Only
+          // a row that is null in all columns gives the item a null product.
+          if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfShortName) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfCategoryId) && _cursor.isNull(_cursorIndexOfTopColor) && _cursor.isNull(_cursorIndexOfBottomColor) && _cursor.isNull(_cursorIndexOfPreparationLocationId) && _cursor.isNull(_cursorIndexOfCollectionPreparationLocationId) && _cursor.isNull(_cursorIndexOfDeliveryPreparationLocationId) && _cursor.isNull(_cursorIndexOfBanquetPreparationLocationId) && _cursor.isNull(_cursorIndexOfImage) && _cursor.isNull(_cursorIndexOfImageUrl) && _cursor.isNull(_cursorIndexOfThumbUrl) && _cursor.isNull(_cursorIndexOfBarcode) && _cursor.isNull(_cursorIndexOfPrice) && _cursor.isNull(_cursorIndexOfWebPrice) && _cursor.isNull(_cursorIndexOfDeliveryPrice) && _cursor.isNull(_cursorIndexOfTakeawayPrice) && _cursor.isNull(_cursorIndexOfWaitingPrice) && _cursor.isNull(_cursorIndexOfFavourite) && _cursor.isNull(_cursorIndexOfBarFavourite) && _cursor.isNull(_cursorIndexOfTaxIncluded) && _cursor.isNull(_cursorIndexOfTaxable) && _cursor.isNull(_cursorIndexOfAutoModify) && _cursor.isNull(_cursorIndexOfStockable) && _cursor.isNull(_cursorIndexOfIBanquet) && _cursor.isNull(_cursorIndexOfICollection) && _cursor.isNull(_cursorIndexOfIDelivery) && _cursor.isNull(_cursorIndexOfIDinein) && _cursor.isNull(_cursorIndexOfMisc) && _cursor.isNull(_cursorIndexOfDisabled) && _cursor.isNull(_cursorIndexOfAutoAddon) && _cursor.isNull(_cursorIndexOfSequence) && _cursor.isNull(_cursorIndexOfTotalAddons))) {
+            _tmpProduct = new Product();
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            _tmpProduct.setId(_tmpId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            _tmpProduct.setName(_tmpName);
+            final String _tmpShort_name;
+            if (_cursor.isNull(_cursorIndexOfShortName)) {
+              _tmpShort_name = null;
+            } else {
+              _tmpShort_name = _cursor.getString(_cursorIndexOfShortName);
+            }
+            _tmpProduct.setShort_name(_tmpShort_name);
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            _tmpProduct.setDescription(_tmpDescription);
+            final String _tmpCategory_id;
+            if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+              _tmpCategory_id = null;
+            } else {
+              _tmpCategory_id = _cursor.getString(_cursorIndexOfCategoryId);
+            }
+            _tmpProduct.setCategory_id(_tmpCategory_id);
+            final String _tmpTop_color;
+            if (_cursor.isNull(_cursorIndexOfTopColor)) {
+              _tmpTop_color = null;
+            } else {
+              _tmpTop_color = _cursor.getString(_cursorIndexOfTopColor);
+            }
+            _tmpProduct.setTop_color(_tmpTop_color);
+            final String _tmpBottom_color;
+            if (_cursor.isNull(_cursorIndexOfBottomColor)) {
+              _tmpBottom_color = null;
+            } else {
+              _tmpBottom_color = _cursor.getString(_cursorIndexOfBottomColor);
+            }
+            _tmpProduct.setBottom_color(_tmpBottom_color);
+            final String _tmpPreparation_location_id;
+            if (_cursor.isNull(_cursorIndexOfPreparationLocationId)) {
+              _tmpPreparation_location_id = null;
+            } else {
+              _tmpPreparation_location_id = _cursor.getString(_cursorIndexOfPreparationLocationId);
+            }
+            _tmpProduct.setPreparation_location_id(_tmpPreparation_location_id);
+            final String _tmpCollection_preparation_location_id;
+            if (_cursor.isNull(_cursorIndexOfCollectionPreparationLocationId)) {
+              _tmpCollection_preparation_location_id = null;
+            } else {
+              _tmpCollection_preparation_location_id = _cursor.getString(_cursorIndexOfCollectionPreparationLocationId);
+            }
+            _tmpProduct.setCollection_preparation_location_id(_tmpCollection_preparation_location_id);
+            final String _tmpDelivery_preparation_location_id;
+            if (_cursor.isNull(_cursorIndexOfDeliveryPreparationLocationId)) {
+              _tmpDelivery_preparation_location_id = null;
+            } else {
+              _tmpDelivery_preparation_location_id = _cursor.getString(_cursorIndexOfDeliveryPreparationLocationId);
+            }
+            _tmpProduct.setDelivery_preparation_location_id(_tmpDelivery_preparation_location_id);
+            final String _tmpBanquet_preparation_location_id;
+            if (_cursor.isNull(_cursorIndexOfBanquetPreparationLocationId)) {
+              _tmpBanquet_preparation_location_id = null;
+            } else {
+              _tmpBanquet_preparation_location_id = _cursor.getString(_cursorIndexOfBanquetPreparationLocationId);
+            }
+            _tmpProduct.setBanquet_preparation_location_id(_tmpBanquet_preparation_location_id);
+            final String _tmpImage;
+            if (_cursor.isNull(_cursorIndexOfImage)) {
+              _tmpImage = null;
+            } else {
+              _tmpImage = _cursor.getString(_cursorIndexOfImage);
+            }
+            _tmpProduct.setImage(_tmpImage);
+            final String _tmpImage_url;
+            if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+              _tmpImage_url = null;
+            } else {
+              _tmpImage_url = _cursor.getString(_cursorIndexOfImageUrl);
+            }
+            _tmpProduct.setImage_url(_tmpImage_url);
+            final String _tmpThumb_url;
+            if (_cursor.isNull(_cursorIndexOfThumbUrl)) {
+              _tmpThumb_url = null;
+            } else {
+              _tmpThumb_url = _cursor.getString(_cursorIndexOfThumbUrl);
+            }
+            _tmpProduct.setThumb_url(_tmpThumb_url);
+            final String _tmpBarcode;
+            if (_cursor.isNull(_cursorIndexOfBarcode)) {
+              _tmpBarcode = null;
+            } else {
+              _tmpBarcode = _cursor.getString(_cursorIndexOfBarcode);
+            }
+            _tmpProduct.setBarcode(_tmpBarcode);
+            // Price columns are read with no null check. A NULL price becomes whatever getFloat
+            // returns for NULL, never a null value.
+            final float _tmpPrice;
+            _tmpPrice = _cursor.getFloat(_cursorIndexOfPrice);
+            _tmpProduct.setPrice(_tmpPrice);
+            final float _tmpWeb_price;
+            _tmpWeb_price = _cursor.getFloat(_cursorIndexOfWebPrice);
+            _tmpProduct.setWeb_price(_tmpWeb_price);
+            final float _tmpDelivery_price;
+            _tmpDelivery_price = _cursor.getFloat(_cursorIndexOfDeliveryPrice);
+            _tmpProduct.setDelivery_price(_tmpDelivery_price);
+            final float _tmpTakeaway_price;
+            _tmpTakeaway_price = _cursor.getFloat(_cursorIndexOfTakeawayPrice);
+            _tmpProduct.setTakeaway_price(_tmpTakeaway_price);
+            final float _tmpWaiting_price;
+            _tmpWaiting_price = _cursor.getFloat(_cursorIndexOfWaitingPrice);
+            _tmpProduct.setWaiting_price(_tmpWaiting_price);
+            final boolean _tmpFavourite;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfFavourite);
+            // Booleans are stored as integers. Any non-zero value counts as true, so 2 reads as
+            // true and only 0 reads as false.
+            _tmpFavourite = _tmp != 0;
+            _tmpProduct.setFavourite(_tmpFavourite);
+            final boolean _tmpBar_favourite;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfBarFavourite);
+            _tmpBar_favourite = _tmp_1 != 0;
+            _tmpProduct.setBar_favourite(_tmpBar_favourite);
+            final boolean _tmpTax_included;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfTaxIncluded);
+            _tmpTax_included = _tmp_2 != 0;
+            _tmpProduct.setTax_included(_tmpTax_included);
+            final boolean _tmpTaxable;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfTaxable);
+            _tmpTaxable = _tmp_3 != 0;
+            _tmpProduct.setTaxable(_tmpTaxable);
+            final boolean _tmpAuto_modify;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfAutoModify);
+            _tmpAuto_modify = _tmp_4 != 0;
+            _tmpProduct.setAuto_modify(_tmpAuto_modify);
+            final boolean _tmpStockable;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfStockable);
+            _tmpStockable = _tmp_5 != 0;
+            _tmpProduct.setStockable(_tmpStockable);
+            final boolean _tmpI_banquet;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfIBanquet);
+            _tmpI_banquet = _tmp_6 != 0;
+            _tmpProduct.setI_banquet(_tmpI_banquet);
+            final boolean _tmpI_collection;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfICollection);
+            _tmpI_collection = _tmp_7 != 0;
+            _tmpProduct.setI_collection(_tmpI_collection);
+            final boolean _tmpI_delivery;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfIDelivery);
+            _tmpI_delivery = _tmp_8 != 0;
+            _tmpProduct.setI_delivery(_tmpI_delivery);
+            final boolean _tmpI_dinein;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfIDinein);
+            _tmpI_dinein = _tmp_9 != 0;
+            _tmpProduct.setI_dinein(_tmpI_dinein);
+            final boolean _tmpMisc;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMisc);
+            _tmpMisc = _tmp_10 != 0;
+            _tmpProduct.setMisc(_tmpMisc);
+            final boolean _tmpDisabled;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfDisabled);
+            _tmpDisabled = _tmp_11 != 0;
+            _tmpProduct.setDisabled(_tmpDisabled);
+            final boolean _tmpAuto_addon;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfAutoAddon);
+            _tmpAuto_addon = _tmp_12 != 0;
+            _tmpProduct.setAuto_addon(_tmpAuto_addon);
+            final int _tmpSequence;
+            // Sequence and total_addons are read as plain ints with no null check, like the prices
+            // above.
+            _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
+            _tmpProduct.setSequence(_tmpSequence);
+            final int _tmpTotal_addons;
+            _tmpTotal_addons = _cursor.getInt(_cursorIndexOfTotalAddons);
+            _tmpProduct.setTotal_addons(_tmpTotal_addons);
+          } else {
+            _tmpProduct = null;
+          }
+          ArrayList<ProductAddonsWithAddon> _tmpProductAddonsCollection_1;
+          // Looks up the list filled above by the same id. A null id, or an id with no list, falls
+          // through to a fresh empty list, so productAddons is never null.
+          if (!_cursor.isNull(_cursorIndexOfId)) {
+            final String _tmpKey_1;
+            _tmpKey_1 = _cursor.getString(_cursorIndexOfId);
+            _tmpProductAddonsCollection_1 = _collectionProductAddons.get(_tmpKey_1);
+          } else {
+            _tmpProductAddonsCollection_1 = null;
+          }
+          if (_tmpProductAddonsCollection_1 == null) {
+            _tmpProductAddonsCollection_1 = new ArrayList<ProductAddonsWithAddon>();
+          }
+          _item = new ProductWithProductAddons();
+          _item.setProduct(_tmpProduct);
+          _item.setProductAddons(_tmpProductAddonsCollection_1);
+          _result.add(_item);
+        }
+        // Reached only after every row is mapped. If any step throws, this is skipped and
+        // endTransaction ends the transaction without marking it successful.
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        // The cursor is closed and the statement handed back to Room's pool even on failure. The
+        // statement must not be used after release.
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package com.garrotra.mobilepos.network
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.stripe.stripeterminal.external.models.ConnectionTokenException
+import com.garrotra.mobilepos.BuildConfig
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitClientInstance {
+    var retrofit: Retrofit? = null
+    var API_BASE_URL: String
+    var gson: Gson? = null
+    var garrotraBuild: Boolean
+
+    init {
+        API_BASE_URL = "http://192.168.1.15/mobile-repair/api.php/"
+        garrotraBuild = true
+    }
+
+    fun garrotraBaseUrl(): String {
+        if (BuildConfig.DEBUG) {
+            return "https://www.vendor.example/V2/public/"
+        } else {
+            return "https://www.vendor.example/V2/public/"
+        }
+    }
+
+
+    fun getRetrofitInstance(): Retrofit {
+
+        // Built on the first call only; later calls return the same client.
+        if (retrofit == null) {
+            val interceptor = HttpLoggingInterceptor()
+            // Response bodies carry connection token secrets, so they are only logged in debug builds
+            interceptor.level = if (BuildConfig.DEBUG) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
+
+            // Application interceptors run in the order added, so the logger sees each request
+            // before NetworkInterceptor and ConnectivityInterceptor.
+            var okHttpClient = OkHttpClient().newBuilder()
+                .connectTimeout(
+                    120, TimeUnit.SECONDS
+                )
+                .readTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
+                .addInterceptor(NetworkInterceptor())
+                .addInterceptor(ConnectivityInterceptor())
+                .build()
+
+            gson = GsonBuilder().setLenient().create()
+
+            retrofit = Retrofit.Builder().client(okHttpClient).baseUrl(garrotraBaseUrl())
+                .addConverterFactory(GsonConverterFactory.create(gson!!)).build()
+        }
+
+        return retrofit!!
+    }
+
+    @Throws(ConnectionTokenException::class)
+    internal fun createConnectionToken(s_location_id: String, businessId: String): String {
+        return try {
+            // Requires getRetrofitInstance() to have run first; otherwise retrofit is null and the
+            // !! throws NullPointerException, not ConnectionTokenException.
+            val retroFitService = retrofit!!.create(
+                InterfaceAPI::class.java
+            )
+            // execute() is synchronous and blocks the calling thread until a response arrives or a
+            // 120-second timeout expires.
+            val call = retroFitService.getConnectionToken(s_location_id, businessId).execute()
+            // An HTTP error status and an empty body both surface as the same
+            // ConnectionTokenException.
+            if (!call.isSuccessful || call.body() == null) {
+                throw ConnectionTokenException("Creating connection token failed")
+            }
+            val connectionTokenResponse = call.body()
+            connectionTokenResponse!!.secret
+
+        } catch (e: IOException) {
+            throw ConnectionTokenException("Creating connection token failed", e)
+        }
+    }
+
+}

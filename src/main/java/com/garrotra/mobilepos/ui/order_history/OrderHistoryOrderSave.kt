@@ -1,0 +1,13 @@
+package com.garrotra.mobilepos.ui.order_history
+
+import com.garrotra.mobilepos.data.model.Order
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun OrderHistory.saveOrderAndRefresh(order: Order) {
+    appDatabase.orderDao().update(order)
+    // Refresh views on the main thread, after the database write completes.
+    withContext(Dispatchers.Main) {
+        refreshOrderDisplay(order)
+    }
+}
