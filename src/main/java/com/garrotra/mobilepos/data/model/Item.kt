@@ -34,6 +34,11 @@ open class Item : RealmObject {
     var customer_id: String? = null
 
     var customer_name: String? = null
+        set(value) {
+            // Assigning null stores an empty string, so reading this property back after a set
+            // never yields null.
+            field = value ?: ""
+        }
 
     var delivery_date: String? = null
 
@@ -53,6 +58,10 @@ open class Item : RealmObject {
     var order_status_id: String? = null
 
     var order_type: String? = null
+        set(value) {
+            // Same rule as customer_name: a null assignment becomes an empty string.
+            field = value ?: ""
+        }
 
     var order_type_id: String? = null
 

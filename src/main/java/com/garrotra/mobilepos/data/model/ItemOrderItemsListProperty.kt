@@ -15,10 +15,10 @@ object ItemOrderItemsListProperty : MutablePropertyReference1Impl(
     }
 
     /**
-     * Only the RealmList type is checked at runtime; element types are erased, so non-Item
+     * Only the RealmList type is checked at runtime; element types are erased, so other
      * elements are not caught here.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Item).order_items_list = value as RealmList<Item>?
+        (receiver as Item).order_items_list = value as RealmList<OrderItemRealm>
     }
 }

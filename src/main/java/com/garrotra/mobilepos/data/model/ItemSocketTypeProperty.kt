@@ -17,6 +17,6 @@ object ItemSocketTypeProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Item).socket_type = value as String?
+        (receiver as Item).socket_type = value as String
     }
 }

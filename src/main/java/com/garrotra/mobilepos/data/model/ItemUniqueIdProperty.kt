@@ -17,6 +17,6 @@ object ItemUniqueIdProperty : MutablePropertyReference1Impl(
      * Null is accepted and stored as is; no format or uniqueness check happens here.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Item).unique_id = value as String?
+        (receiver as Item).unique_id = value as String
     }
 }
