@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
-import com.tiffintom.interface_.RecyclerviewItemClickListenerWithTag
+import com.garrotra.mobilepos.interface_.RecyclerviewItemClickListenerWithTag
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.data.dao.AppDatabase
 import com.garrotra.mobilepos.data.model.Order

@@ -51,18 +51,18 @@ class NavigationDrawerAdapter(
 
         holder.tvSideDashboard.text = userModel.username
 
-        // The caller-id switch shows only for users whose name equals "usb", ignoring case, and
-        // starts from the stored preference.
+        // The switch shows only for the row whose name equals "usb", ignoring case, and starts
+        // from the stored USB-reader flag.
         if (!Validators.isNullOrEmpty(userModel.name) && userModel.name.equals("usb", true)) {
             holder.switchCallerId.visibility = View.VISIBLE
-            holder.switchCallerId.isChecked = myPreferences.callerIdEnableStatus
+            holder.switchCallerId.isChecked = myPreferences.isUbEnableStatus
         } else {
             holder.switchCallerId.visibility = View.GONE
         }
 
         // Any change to the switch, by tap or by row click, is written straight to preferences.
         holder.switchCallerId.setOnCheckedChangeListener { compoundButton, isChecked ->
-            myPreferences.saveCallerIdEnableStatus(isChecked)
+            myPreferences.saveIsUsb(isChecked)
         }
 
 

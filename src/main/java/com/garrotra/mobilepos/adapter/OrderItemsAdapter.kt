@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.tiffintom.interface_.RecyclerviewItemClickListenerWithTag
+import com.garrotra.mobilepos.interface_.RecyclerviewItemClickListenerWithTag
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.data.model.OrderItem
 import com.garrotra.mobilepos.interface_.RecyclerViewItemClickListener

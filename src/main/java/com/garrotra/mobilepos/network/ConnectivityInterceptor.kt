@@ -13,10 +13,10 @@ class ConnectivityInterceptor() : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         return if (!WifiService.getInstance().isOnline()) {
-            MyApp.getOurInstance()
+            MyApp.ourInstance
             chain.proceed(chain.request())
         } else {
-            MyApp.getOurInstance()
+            MyApp.ourInstance
             chain.proceed(chain.request())
         }
     }

@@ -15,6 +15,7 @@ import com.garrotra.mobilepos.model.FullReportModel
 import com.garrotra.mobilepos.model.OrderExternalPayment
 import com.garrotra.mobilepos.model.PaymentLink
 import com.garrotra.mobilepos.model.PrintSetting
+import com.garrotra.mobilepos.model.Response
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.model.User
 import org.json.JSONObject
@@ -76,14 +77,14 @@ interface InterfaceAPI {
     @POST("epos/devices/validate/{device_id}")
     fun fetchAndValidateDevice(
         @Path("device_id") deviceId: String,
-        @Query("request_for") requestFor: String = "admin",
-        @Field("device_token") token: String = ""
+        @Query("request_for") requestFor: String? = "admin",
+        @Field("device_token") deviceToken: String = ""
     ): Call<Device>
 
     @POST("epos/devices/")
     fun saveDevice(
         @Query("request_for") requestFor: String = "admin",
-        @Body device: Device
+        @Body request: Device
     ): Call<Device>
 
 
@@ -110,7 +111,7 @@ interface InterfaceAPI {
 
 
     @GET("epos/print-settings/")
-    fun fetchPrintSetting(@Query("nopaginate") noPaginate: String = "1"): Call<ArrayList<PrintSetting>>
+    fun fetchPrintSetting(@Query("nopaginate") noPaginate: String = "1"): Call<Response>
 
     
     @FormUrlEncoded
@@ -136,9 +137,9 @@ interface InterfaceAPI {
         @Query("nopaginate")
         noPaginate: String = "1",
         @Query("action") action: String = "ReservationListFillter",
-        @Query("from_date") fromDate: String? = null,
-        @Query("to_date") toDate: String? = null,
-        @Query("restaurant_id") restaurantId: String,
+        @Query("from_date") from_date: String? = null,
+        @Query("to_date") to_date: String? = null,
+        @Query("restaurant_id") restaurant_id: String,
     ): Call<ArrayList<OnlineReservation>>
 
     /**
@@ -150,8 +151,8 @@ interface InterfaceAPI {
         @Query("nopaginate")
         noPaginate: String = "1",
         @Query("reservation_status_id") resStatusId : String = "1",
-        @Query("from_date") fromDate: String? = null,
-        @Query("to_date") toDate: String? = null
+        @Query("from_date") from_date: String? = null,
+        @Query("to_date") to_date: String? = null
     ): Call<ArrayList<Reservation>>
 
 
@@ -195,7 +196,10 @@ interface InterfaceAPI {
     @GET
     fun callUnSyncOrderApi(
         @Url url: String
-    ): Call<ArrayList<Order>>
+    ): Call<Response>
+
+    @GET
+    fun callUnSyncOrderByIdApi(@Url url: String): Call<Response>
 
     /**
      * Every query value is sent even when empty, so callers should pass all six.
@@ -203,11 +207,11 @@ interface InterfaceAPI {
     @DELETE
     fun factoryReset(
         @Url url: String = "",
-        @Query("business_id") business_id : String = "",
-        @Query("device_id") device_id : String = "",
-        @Query("device_name") device_name : String = "",
-        @Query("sync_mode") sync_mode : String = "",
-        @Query("user_id") user_id : String = "",
+        @Query("business_id") businessId : String = "",
+        @Query("device_id") deviceId : String = "",
+        @Query("device_name") deviceName : String = "",
+        @Query("sync_mode") orderSync : String = "",
+        @Query("user_id") staffId : String = "",
     ): Call<JSONObject>
 
     
@@ -218,24 +222,24 @@ interface InterfaceAPI {
     ): Call<Reservation>
 
     /**
-     * Takes the same parameters as the category-wise report below. With the defaults, empty dates
-     * and restaurant id are still sent.
+     * Sends the same query as the category-wise report below. With the defaults, empty dates and
+     * restaurant id are still sent; a null shift status, restaurant id or nopaginate is left out.
      */
     @GET("epos/reports/products-wise/")
     fun fetchSalesReport(
-        @Query("shift_status") shiftStatus: String = "both",
-        @Query("restaurant_id") restaurantId: String = "",
+        @Query("shift_status") shiftStatus: String? = "both",
+        @Query("restaurant_id") restaurantId: String? = "",
         @Query("from_date") fromDate: String = "",
         @Query("to_date") toDate: String = "",
-        @Query("nopaginate") noPagination: String = "1"
+        @Query("nopaginate") noPagination: String? = "1"
     ): Call<List<SalesReport>>
 
     @GET("epos/reports/products-category-wise/")
     fun fetchSalesCategoryWiseReport(
         @Query("shift_status") shiftStatus: String = "both",
         @Query("restaurant_id") restaurantId: String = "",
-        @Query("from_date") fromDate: String = "",
-        @Query("to_date") toDate: String = "",
+        @Query("from_date") from_date: String = "",
+        @Query("to_date") to_date: String = "",
         @Query("nopaginate") noPagination: String = "1"
     ): Call<List<SalesReport>>
 

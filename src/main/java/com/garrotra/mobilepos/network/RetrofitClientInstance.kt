@@ -25,7 +25,12 @@ object RetrofitClientInstance {
         garrotraBuild = true
     }
 
+    /**
+     * The system property mobilepos.base_url, when a run or test sets it, names the server (it
+     * must end in "/"); otherwise the build's own host.
+     */
     fun garrotraBaseUrl(): String {
+        System.getProperty("mobilepos.base_url")?.let { return it }
         if (BuildConfig.DEBUG) {
             return "https://www.vendor.example/V2/public/"
         } else {
@@ -33,6 +38,8 @@ object RetrofitClientInstance {
         }
     }
 
+
+    val retrofitInstance: Retrofit @JvmName("retrofitInstance") get() = getRetrofitInstance()
 
     fun getRetrofitInstance(): Retrofit {
 

@@ -1,5 +1,12 @@
 package com.garrotra.mobilepos.service
 
+import com.garrotra.mobilepos.data.model.Order
+import com.garrotra.mobilepos.data.model.Table
+import com.garrotra.mobilepos.network.InterfaceAPI
+import com.garrotra.mobilepos.network.RetrofitClientInstance
+import com.garrotra.mobilepos.utils.toNonNullString
+import kotlinx.coroutines.CoroutineScope
+
 fun fetchOrderOfflineAction(
     service: SingleOrderUploaderService,
     nextMethod: (() -> Unit)?
@@ -16,4 +23,24 @@ fun fetchOrderOfflineAction(
     } else {
         service.publishResult(true, "")
     }
+}
+
+/** The main-thread end of fetchOrderOfflineAsyncTask1: hands on to fetchOrderOfflineAction. */
+fun fetchOrderOfflineAsyncTaskMain(
+    nextMethod: (() -> Unit)?,
+    service: SingleOrderUploaderService
+): suspend CoroutineScope.() -> Unit = { fetchOrderOfflineAction(service, nextMethod) }
+
+/**
+ * Uploads the table's new status (called on IO), then reports the order's upload as done, as the
+ * other end of uploadTableStatusOnline does.
+ */
+fun uploadTableStatusOnlineBody(table: Table, service: SingleOrderUploaderService, order: Order) {
+    try {
+        RetrofitClientInstance.getRetrofitInstance().create(InterfaceAPI::class.java)
+            .updateTableStatus(table.id, table).execute()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    service.publishResult(true, order.id.toNonNullString())
 }

@@ -96,7 +96,7 @@ suspend fun fetchOrderOfflineAsyncTask1(
             if (order!!.order_type_id.equals("1", true))
             {
                 table = service.appDatabase.tableDao().view(order!!.table_id)
-                service.setOldStatus(table!!.status)
+                service.oldStatus = table!!.status
             }
 
 
@@ -273,7 +273,7 @@ suspend fun fetchOrderOfflineAsyncTask1(
                         {
                             this.status = vacantStatus!!.status
                             this.table_status_id = vacantStatus!!.id
-                            this.isLocked = false
+                            this.locked = false
 
                         }
                         else
@@ -291,7 +291,7 @@ suspend fun fetchOrderOfflineAsyncTask1(
                     }
                     LogUtils.e(service.TAG, "Updating SERVICE_TABLE status:::" + status)
                     // The table is unlocked on every path, not only when it becomes Vacant.
-                    this.isLocked = false
+                    this.locked = false
                     service.appDatabase.tableDao().insert(this)
 
                     LogUtils.e(

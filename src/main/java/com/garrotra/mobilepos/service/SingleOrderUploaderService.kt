@@ -43,12 +43,12 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
             Log.e("onHandleIntent", "onHandleIntentonHandleIntent " + intent?.getExtras())
 
             myApp = MyApp.ourInstance
-            myApp.setShallWeRefreshDashBored(true)
+            myApp.shallWeRefreshDashBored = true
 
             appDatabase = myApp.appDatabase
             // The orders-refresh flag is cleared at the start and set again by publishResult once
             // a result exists.
-            myApp.setShallWeRefreshOrders(false)
+            myApp.shallWeRefreshOrders = false
 
             if (intent != null) {
                 // position is echoed in every EPOS_ORDER_UPDATE so receivers can match the result
@@ -111,7 +111,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
         // The upload continues in this coroutine after onHandleIntent returns, so IntentService's
         // one-intent-at-a-time queueing does not wait for it to finish.
         backgroundScope.launch {
-            fetchOrderOfflineAsyncTaskBody(
+            fetchOrderOfflineAsyncTask1(
                 intent,
                 this@SingleOrderUploaderService,
                 nextMethod
@@ -196,7 +196,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
             )
 
             call?.enqueue(
-                createUpdateOrderOnlineCallback(
+                OrderUpdateCallback(
                     this@SingleOrderUploaderService,
                     order,
                     _order_id,
@@ -265,7 +265,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
         var _order_id: Int,
         private val onlineOrderObject: Order,
         var order: Order,
-        var nextMethod: Callable<Void>
+        var nextMethod: Callable<*>
     ) : AsyncTask<String, String, String>() {
 
         override fun doInBackground(vararg strings: String): String? {
@@ -290,7 +290,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
 
             // The customer link is set before the order is inserted or updated, so the stored
             // order points at the local customer row.
-            onlineOrderObject.set_customer_id(_customer_id)
+            onlineOrderObject._customer_id = _customer_id
 
 
             if (dbOrder == null) {
@@ -318,7 +318,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
             //Update current payment and splits
             if (onlineOrderObject.order_splits != null) {
                 for (split in onlineOrderObject.order_splits!!) {
-                    split.set_order_id(_order_id)
+                    split._order_id = _order_id
                 }
                 Log.e(
                     "DeleteOldAndSaveNew",
@@ -341,14 +341,14 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
             // server id to get its local _id.
             if (onlineOrderObject.order_payments != null) {
                 for (payment in onlineOrderObject.order_payments!!) {
-                    payment.set_order_id(_order_id)
+                    payment._order_id = _order_id
                     if (!Validators.isNullOrEmpty(payment.order_split_id)) {
                         val orderSplit = appDatabase.orderSplitDao()
                             .view(
                                 payment.order_split_id
                             )
                         if (orderSplit != null) {
-                            payment.set_order_split_id(orderSplit._id)
+                            payment._order_split_id = orderSplit._id
                         }
                     }
 
@@ -375,14 +375,14 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
 
 
             for (orderItem in onlineOrderObject.order_items!!) {
-                orderItem.set_order_id(_order_id)
+                orderItem._order_id = _order_id
 
 
                 if (!Validators.isNullOrEmpty(orderItem.order_split_id)) {
                     val orderSplit = appDatabase.orderSplitDao()
                         .view(orderItem.order_split_id)
                     if (orderSplit != null) {
-                        orderItem.set_order_split_id(orderSplit._id)
+                        orderItem._order_split_id = orderSplit._id
                     }
                 }
                 Log.e("orderItemorderItem", "orderItem $orderItem")
@@ -394,7 +394,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
                 if (orderItem.order_item_addons != null) {
 
                     for (addon in orderItem.order_item_addons!!) {
-                        addon.set_order_item_id(offloneOrderItemId)
+                        addon._order_item_id = offloneOrderItemId
                     }
                     appDatabase.orderItemAddonDao().insertAll(
                         (orderItem.order_item_addons)
@@ -405,7 +405,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
                     appDatabase.orderItemIngredientDao()
                         .deleteAll(offloneOrderItemId)
                     for (ingredient in orderItem.order_item_ingredients!!) {
-                        ingredient.set_order_item_id(offloneOrderItemId)
+                        ingredient._order_item_id = offloneOrderItemId
                     }
                     appDatabase.orderItemIngredientDao().insertAll(
                         (orderItem.order_item_ingredients)
@@ -437,7 +437,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
      * opt is the order id as a string. is_from_upload marks results coming from this service.
      */
     fun publishResult(success: Boolean, opt: String) {
-        MyApp.ourInstance.setShallWeRefreshOrders(true)
+        MyApp.ourInstance.shallWeRefreshOrders = true
         val intent = Intent(EPOS_ORDER_UPDATE)
         intent.putExtra("order_id", opt)
         intent.putExtra("is_from_upload", true)
@@ -452,7 +452,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
 
     private fun publishResult(message: String) {
 
-        MyApp.ourInstance.setShallWeRefreshOrders(true)
+        MyApp.ourInstance.shallWeRefreshOrders = true
         val intent = Intent(EPOS_ORDER_UPDATE)
         intent.putExtra("result", true)
         intent.putExtra("message", message)

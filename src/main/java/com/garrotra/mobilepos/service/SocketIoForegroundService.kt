@@ -131,7 +131,7 @@ class SocketIoForegroundService : Service() {
                 // When the socket is down, emitEvent is not called from here, so the order does
                 // not enter listOfNotUploadedOrder through this path.
                 if (eventName == Constants.CREATE_ORDER_TOPIC) {
-                    MyApp.ourInstance.setDisplayDisconnectDialog(true)
+                    MyApp.ourInstance.isDisplayDisconnectDialog = true
                 }
                 val intent = Intent(Constants.SOCKET_ORDER_UPDATE)
                 intent.putExtra(Constants.POSITION, position)

@@ -12,10 +12,10 @@ import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.interface_.DialogDismissListener
 import com.garrotra.mobilepos.ui.base.MyApp
-import com.garrotra.mobilepos.ui.new_order.NewOrder
 import com.garrotra.mobilepos.utils.Constants
 import com.garrotra.mobilepos.utils.LogUtils
 import com.garrotra.mobilepos.utils.Validators
+import com.garrotra.mobilepos.utils.toNonNullString
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -112,7 +112,7 @@ class OrderSyncInDatabaseManager {
                     // This is set before the lookup and the writes, so every row stored for this
                     // order carries the flag.
                     if (isFromUnSyncOrder) {
-                        order.setI_uploaded_on_server(true)
+                        order.i_uploaded_on_server = true
                     }
 
                     val dbOrder = database.orderDao().viewByUniqueId(order.unique_id)
@@ -120,7 +120,7 @@ class OrderSyncInDatabaseManager {
                     // case-insensitively and total and total_paid are equal. It is then skipped
                     // entirely: it is not written, not removed from the not-uploaded orders, and
                     // does not trigger a table refresh.
-                    if (dbOrder != null && dbOrder.updated_at != null && dbOrder.updated_at.lowercase() == order.updated_at.lowercase() && dbOrder.total == order.total && dbOrder.total_paid == order.total_paid) {
+                    if (dbOrder != null && dbOrder.updated_at != null && dbOrder.updated_at!!.lowercase() == order.updated_at?.lowercase() && dbOrder.total == order.total && dbOrder.total_paid == order.total_paid) {
                         LogUtils.e("Continuing...");
                     } else {
                         // Store order
@@ -142,10 +142,10 @@ class OrderSyncInDatabaseManager {
                             database.customerDao().update(dbCustomer)
                             _customer_id = dbCustomer!!._id
                         }
-                        order.set_customer_id(_customer_id)
+                        order._customer_id = _customer_id
                         order.customer?._id = _customer_id
 
-                        order.setCustomer_name(dbCustomer?.name)
+                        order.customer_name = dbCustomer?.name
 
 
                         Log.e("dbOrderdbOrder", "ksksks " + dbOrder)
@@ -186,7 +186,7 @@ class OrderSyncInDatabaseManager {
                             // Store table
                             isRefreshTable = true
                             // The table records this order as its last one before it is stored.
-                            order.table?.set_last_order_id(_order_id)
+                            order.table?._last_order_id = _order_id
                             database.tableDao().insert(order.table)
 
 
@@ -195,9 +195,9 @@ class OrderSyncInDatabaseManager {
                         if (order.order_splits != null) {
                             // Store splits
                             val shouldNotDeleteThisIds = ArrayList<String>()
-                            order.order_splits.forEach { split ->
-                                shouldNotDeleteThisIds.add(split.id)
-                                split.set_order_id(_order_id)
+                            order.order_splits?.forEach { split ->
+                                shouldNotDeleteThisIds.add(split.id.toNonNullString())
+                                split._order_id = _order_id
 
                                 val dbSplit = database.orderSplitDao().viewByUniqueId(split.unique_id)
                                 if (dbSplit == null) {
@@ -215,9 +215,9 @@ class OrderSyncInDatabaseManager {
                         if (order.order_payments != null) {
                             // Store payments
                             val shouldNotDeleteThisIds = ArrayList<String>()
-                            order.order_payments.forEach { payment ->
-                                shouldNotDeleteThisIds.add(payment.id)
-                                payment.set_order_id(_order_id)
+                            order.order_payments?.forEach { payment ->
+                                shouldNotDeleteThisIds.add(payment.id.toNonNullString())
+                                payment._order_id = _order_id
 
                                 val dbPayment = database.orderPaymentDao().viewByTransactionId(payment.txn_id)
                                 if (dbPayment == null) {
@@ -232,7 +232,7 @@ class OrderSyncInDatabaseManager {
                                 if (!Validators.isNullOrEmpty(payment.order_split_id)) {
                                     val dbOrderSplit = database.orderSplitDao().view(payment.order_split_id)
                                     if (dbOrderSplit != null) {
-                                        payment.set_order_split_id(dbOrderSplit._id)
+                                        payment._order_split_id = dbOrderSplit._id
                                     }
                                 }
 
@@ -248,8 +248,8 @@ class OrderSyncInDatabaseManager {
 
                         if (order.order_items != null) {
                             // Store items
-                            order.order_items.forEach { orderItem ->
-                                orderItem.set_order_id(_order_id)
+                            order.order_items?.forEach { orderItem ->
+                                orderItem._order_id = _order_id
 
 
 
@@ -260,7 +260,7 @@ class OrderSyncInDatabaseManager {
                                 if (!Validators.isNullOrEmpty(orderItem.order_split_id)) {
                                     val orderSplit = database.orderSplitDao().view(orderItem.order_split_id)
                                     if (orderSplit != null) {
-                                        orderItem.set_order_split_id(orderSplit._id)
+                                        orderItem._order_split_id = orderSplit._id
                                     }
                                 }
                                 var _order_item_id = 0
@@ -269,7 +269,7 @@ class OrderSyncInDatabaseManager {
                                     // An item already marked deleted locally stays deleted even if
                                     // the incoming copy is not marked.
                                     if (dbOrderItem.i_delete) {
-                                        orderItem.setI_delete(true)
+                                        orderItem.i_delete = true
                                     }
 
                                     _order_item_id = dbOrderItem._id
@@ -292,9 +292,9 @@ class OrderSyncInDatabaseManager {
 
                                     database.orderItemAddonDao().deleteIdWithNullValue(_order_item_id)
 
-                                    orderItem.order_item_addons.forEach { itemAddon ->
-                                        shouldNotDeleteAddons.add(itemAddon.id)
-                                        itemAddon.set_order_item_id(_order_item_id)
+                                    orderItem.order_item_addons?.forEach { itemAddon ->
+                                        shouldNotDeleteAddons.add(itemAddon.id.toNonNullString())
+                                        itemAddon._order_item_id = _order_item_id
                                         // The addon total is per unit of the item and is scaled
                                         // below. For example, an addon with quantity 2 at 0.50
                                         // gives 1.00; with an item quantity of 3 this becomes
@@ -318,8 +318,8 @@ class OrderSyncInDatabaseManager {
 
                                     database.orderItemIngredientDao().deleteAll(_order_item_id)
 
-                                    orderItem.order_item_ingredients.forEach { itemIngredient ->
-                                        itemIngredient.set_order_item_id(_order_item_id)
+                                    orderItem.order_item_ingredients?.forEach { itemIngredient ->
+                                        itemIngredient._order_item_id = _order_item_id
                                         itemIngredient.total = itemIngredient.quantity * itemIngredient.price
                                         _order_item_ingredient_total += itemIngredient.total
                                         val dbAddon = database.orderItemIngredientDao().view(itemIngredient.id)
@@ -518,9 +518,9 @@ class OrderSyncInDatabaseManager {
 
                         // The table is locked only when the order sync mode is "auto", compared
                         // ignoring case.
-                        table.setLocked(myApp.myPreferences.orderSyncMode.equals("auto", true))
-                        table.setTable_status_id(tableStatusId)
-                        table.setStatus(status)
+                        table.locked = myApp.myPreferences.orderSyncMode.equals("auto", true)
+                        table.table_status_id = tableStatusId
+                        table.status = status
                         myApp.appDatabase.tableDao().insert(table)
                     }
                 } catch (e: Exception) {
@@ -559,7 +559,7 @@ class OrderSyncInDatabaseManager {
 
                 } else {
                     activity.startActivityForResult(
-                        Intent(activity, NewOrder::class.java)
+                        Intent().setClassName(activity, "com.garrotra.mobilepos.ui.new_order.NewOrder")
                             .putExtra("order_object", Gson().toJson(order))
                             .putExtra("destination", destination), Constants.CODE_REFRESH
                     )
@@ -569,10 +569,10 @@ class OrderSyncInDatabaseManager {
                 progressDialog.dismiss()
 
                 if (lastOrderOfTable!!.size > 1) {
-                    val multipleTableOrderDialog = getInstanceMultipleOrder(order.table_id)
+                    val multipleTableOrderDialog = getInstanceMultipleOrder(order.table_id!!)
                     multipleTableOrderDialog.show(fragmentManager, "multipleTableOrder")
                     multipleTableOrderDialog.setDialogDismissListener(object : DialogDismissListener {
-                        override fun onDialogDismiss() {
+                        override fun onDialogDismiss(o: Any?) {
                         }
                     })
                 }

@@ -12,6 +12,7 @@ import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.data.dao.AppDatabase
 import com.garrotra.mobilepos.databinding.FragmentSplashBinding
 import com.garrotra.mobilepos.model.Device
+import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.network.InterfaceAPI
 import com.garrotra.mobilepos.network.RetrofitClientInstance
 import com.garrotra.mobilepos.ui.base.BaseFragment
@@ -95,14 +96,14 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                 // Both reports touch the fragment, so they run on the main thread.
                 withContext(Dispatchers.Main) {
 
-                    reportInternetCheck(this@Splash)
+                    navigateAfterInternetCheck()
 
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
                 LogUtils.e(e.message)
                 withContext(Dispatchers.Main) {
-                    reportInternetCheckFailure(this@Splash)
+                    navigateAfterConnectivityCheck()
                 }
             }
         }
@@ -208,17 +209,17 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
             val service = retrofit?.create(InterfaceAPI::class.java)
             val call = service?.fetchSiteSettings()
 
-            call?.enqueue(object : Callback<Any> {
+            call?.enqueue(object : Callback<List<SiteSetting>> {
                 override fun onResponse(
-                    call: Call<Any>,
-                    response: Response<Any>,
+                    call: Call<List<SiteSetting>>,
+                    response: Response<List<SiteSetting>>,
                 ) {
 
                     // The response is handled off the main thread; errors in the handler are only
                     // logged.
                     lifecycleScope.launch(Dispatchers.IO) {
                         try {
-                            handleFetchedSiteSettings(response, this@Splash)
+                            handleSiteSettingsResponse(response)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             LogUtils.e(e.message)
@@ -227,7 +228,7 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
 
                 }
 
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+                override fun onFailure(call: Call<List<SiteSetting>>, t: Throwable) {
 
                     // Retrofit delivers this callback on the main thread. No navigation follows,
                     // so the user stays on the splash with the message.
@@ -299,7 +300,7 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                         myApp.siteSettings.addAll(appDatabase.siteSettingDao()!!.list()!!)
                     }
                     Log.d("Site Settings", "size: ${myApp.siteSettings.size}")
-                    val restaurantId = myApp.restaurantId
+                    myApp.getRestaurantId()
                 }
                 if (myApp.tableStatuses.isEmpty()) {
                     myApp.tableStatuses = ArrayList()
@@ -317,7 +318,7 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                 if (!myPreferences.pullStatus && isNetworkConnected(requireContext())) {
 
                     withContext(Dispatchers.Main) {
-                        fetchPullDataOnMain(this@Splash)
+                        pullDataStep()
                     }
                 } else if (!isNetworkConnected(requireContext())) {
                     if ((myPreferences.registeredDevice != null && myPreferences.registeredDevice!!.disabled) || Validators.isNullOrEmpty(myPreferences.registeredDevice!!.status) || !myPreferences.registeredDevice!!.status.equals(
@@ -328,29 +329,29 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                         findNavController().navigate(SplashDirections.actionSplashToRegisterDevice())
                     } else if (myPreferences.loggedInUser != null) {
                         val versionSetting = myApp.findSetting("epos_android_app_version")
-                        MyApp.setUserPermission(myPreferences.eposUserPermission)
+                        MyApp.userPermission = myPreferences.eposUserPermission
                         try {
                             // A newer app version is published in the site settings
                             if (versionSetting != null && versionSetting.value!!.toInt() > 11) {
                                 showAppUpdateAvailable()
                             } else {
                                 withContext(Dispatchers.Main) {
-                                    checkAppVersionOnMain(this@Splash)
+                                    navigateToDashboardFirst()
                                 }
                             }
                         } catch (e: Exception) {
                             withContext(Dispatchers.Main) {
-                                handleAppVersionErrorOnMain(this@Splash)
+                                navigateToDashboardSecond()
                             }
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            continueApprovedDeviceOnMain(this@Splash)
+                            navigateByLoginState()
                         }
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        continueWithNetworkOnMain(this@Splash)
+                        deviceValidationStep()
                     }
                 }
             }
@@ -374,7 +375,7 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                 val service = retrofit?.create(InterfaceAPI::class.java)
                 // The device is checked with its id and the current push token; the second
                 // argument is always null here.
-                val call: Call<Device>? = service?.fetchAndValidateDevice(myApp.deviceId1.toNonNullString(), null, myPreferences.userFCMToken.toNonNullString())
+                val call: Call<Device>? = service?.fetchAndValidateDevice(myApp.deviceId1.toNonNullString(), deviceToken = myPreferences.userFCMToken.toNonNullString())
                 call?.enqueue(object : Callback<Device> {
                     override fun onResponse(
                             call: Call<Device>,
@@ -382,7 +383,7 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                     ) {
                         lifecycleScope.launch(Dispatchers.IO) {
                             try {
-                                handleDeviceValidationResponse(response, this@Splash)
+                                handleDeviceResponse(response)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 LogUtils.e(e.message)
@@ -421,7 +422,7 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                     } else {
                         if (myPreferences.loggedInUser != null) {
                             val versionSetting = myApp.findSetting("epos_android_app_version")
-                            MyApp.setUserPermission(myPreferences.eposUserPermission)
+                            MyApp.userPermission = myPreferences.eposUserPermission
                             try {
                                 // The same integer parse as in checkPullData applies. A bad value
                                 // lands in the catch, which still opens the dashboard.

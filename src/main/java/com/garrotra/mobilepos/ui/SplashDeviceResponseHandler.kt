@@ -37,7 +37,7 @@ internal suspend fun Splash.handleDeviceResponse(response: Response<Device>) {
                         val appVersion = myApp.findSetting("epos_android_app_version")
                         // Permissions are set before either branch below, so both the update
                         // prompt and the dashboard start with them in place.
-                        MyApp.setUserPermission(myPreferences.eposUserPermission)
+                        MyApp.userPermission = myPreferences.eposUserPermission
                         try {
                             // A null value throws on !! and a non-numeric one throws in toInt;
                             // both reach the catch below and open the dashboard, so a bad setting

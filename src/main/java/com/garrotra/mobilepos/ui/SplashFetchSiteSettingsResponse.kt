@@ -26,7 +26,7 @@ internal suspend fun Splash.handleSiteSettingsResponse(response: Response<List<S
                         // Clearing first leaves the list holding exactly this response.
                         myApp.siteSettings.clear()
                         myApp.siteSettings.addAll(it)
-                        val restId = myApp.restaurantId
+                        myApp.getRestaurantId()
                         val siteDao = myApp.appDatabase.siteSettingDao()
                         siteDao!!.insertMultiple(it)
                         checkPullData()

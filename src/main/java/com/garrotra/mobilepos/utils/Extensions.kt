@@ -34,7 +34,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.garrotra.mobilepos.R
-import com.garrotra.mobilepos.adapter.TableListAdapter
 import com.garrotra.mobilepos.data.model.DateHeader
 import com.garrotra.mobilepos.data.model.OnlineReservation
 import com.garrotra.mobilepos.data.model.Reservation
@@ -42,11 +41,6 @@ import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.interface_.DialogDismissListener
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.ui.base.MyApp
-import com.garrotra.mobilepos.ui.new_order.MiscDialogFragment
-import com.garrotra.mobilepos.ui.new_order.PrintOptionsDialogFragment
-import com.garrotra.mobilepos.ui.new_order.SendOrderDialogFragment
-import com.garrotra.mobilepos.ui.new_order.TipDiscountDialogFragment
-import com.garrotra.mobilepos.ui.reservation.RejectReasonDialogFragment
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -146,7 +140,6 @@ fun showCustomToast(msg: String,context: Context) {
 }
 
 
-
 /**
  * Only an Activity that is not finishing gets a toast. Any other Context throws on the cast inside
  * the try, the trace is printed and nothing is shown.
@@ -179,15 +172,11 @@ fun String.stringAppender(): String {
 }
 
 
-
-
-
 var CODE_DATA_RECEIVE = 101
 var CODE_REFRESH = 5
 var IS_FROM_UPLOAD_FAILED_ORDER = "IS_FROM_UPLOAD_FAILED_ORDER"
 
 val CARD_READER_PAYMENT_SUCCESS = 9001
-
 
 
 var PAYMENT_WEBVIEW_CARDREADER = 14
@@ -295,49 +284,10 @@ fun String.toCal(inputFormat: String = com.garrotra.mobilepos.utils.yyyyMMdd): D
 }
 
 
-
 val SPLIT_ = "split_"
 val SEND_ORDER_ = "send_order_"
 val PRINT_ORDER_ = "print_order_"
 
-/**
- * Gson turns a null setting into the text "null" rather than leaving the key out. Readers should
- * treat "null" as absent, as toNonNullString does.
- */
-fun Context.getInstanceSendOrder(
-    sendOrderMainSetting: SiteSetting?, sendOrderUpdateMainSetting: SiteSetting?,
-    sendDupOrderMainSetting: SiteSetting?, sendDupOrderUpdateMainSetting: SiteSetting?,
-): SendOrderDialogFragment {
-    val fragment = SendOrderDialogFragment()
-    val bundle = Bundle()
-    bundle.putString("sendOrderMainSetting", Gson().toJson(sendOrderMainSetting))
-    bundle.putString("sendOrderUpdateMainSetting", Gson().toJson(sendOrderUpdateMainSetting))
-    bundle.putString("sendDupOrderMainSetting", Gson().toJson(sendDupOrderMainSetting))
-    bundle.putString("sendDupOrderUpdateMainSetting", Gson().toJson(sendDupOrderUpdateMainSetting))
-    fragment.arguments = bundle
-    return fragment
-}
-
-/**
- * The card grand total is stored under "grand_total", not under its parameter name.
- */
-fun Context.getInstanceDiscount(
-    title: String?,
-    isFromWhichTask: String?,
-    orderCharges: String?,
-    sub_total: Float,
-    cardGrantTotal: Float,
-): TipDiscountDialogFragment {
-    val fragment = TipDiscountDialogFragment()
-    val bundle = Bundle()
-    bundle.putString("title", title)
-    bundle.putString("isFromWhichTask", isFromWhichTask)
-    bundle.putString("orderCharges", orderCharges)
-    bundle.putFloat("sub_total", sub_total)
-    bundle.putFloat("grand_total", cardGrantTotal)
-    fragment.arguments = bundle
-    return fragment
-}
 
 /**
  * The order of checks matters because `today` is mutated in place. It first moves back one day for
@@ -416,24 +366,6 @@ fun String?.convertMsToDesiredFormat(ms: Long): String? {
     return outputFormat.format(outputDate)
 }
 
-fun getInstancePrintOptions(
-    printBillMainSetting: SiteSetting?, printAllMainSetting: SiteSetting?,
-): PrintOptionsDialogFragment {
-    val fragment = PrintOptionsDialogFragment()
-    val bundle = Bundle()
-    bundle.putString("printBillSetting", Gson().toJson(printBillMainSetting))
-    bundle.putString("printAllSetting", Gson().toJson(printAllMainSetting))
-    fragment.arguments = bundle
-    return fragment
-}
-
-fun Context.getInstanceMiscOrder(prepLocationList: String?): MiscDialogFragment {
-    val fragment = MiscDialogFragment()
-    val bundle = Bundle()
-    bundle.putString("prepLocationList", prepLocationList)
-    fragment.arguments = bundle
-    return fragment
-}
 
 /**
  * The dialog's content must already contain design_bottom_sheet, or the `!!` below throws. The
@@ -561,7 +493,7 @@ fun MyApp.calculateDistance(latitude: String, longitude: String): Pair<String, F
 fun Context.openConfirmationDialogCOMMON(
     title: String = "",
     subTitle: String = "",
-    cancelButtonText: String = "",
+    cancelButtonText: String? = "",
     confirmButtonText: String = "",
 ) {
     // Each button is hidden when its text is empty, and both buttons only dismiss. Use
@@ -831,87 +763,6 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     setOnClickListener(safeClickListener)
 }
 
-/**
- * onTableSelected fires on every dismiss. It receives the tapped table in new-order or swap mode,
- * and null otherwise or when closed without a pick.
- */
-fun Context.openTableSelectionDialog(
-    myApp: MyApp,
-    lifecycleCoroutineScope: LifecycleCoroutineScope,
-    isFromNewOrder: Boolean = false,
-    isFromSwapTable:Boolean = false,
-    activity: Activity,
-    onTableSelected: (table: Table?) -> Unit
-) {
-    val tableSelectionDialog = Dialog(this, R.style.RightToLeftDialogStyle)
-    tableSelectionDialog.setContentView(R.layout.dialog_table_selection)
-    tableSelectionDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-    tableSelectionDialog.window?.setLayout(
-        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
-    )
-    val tvSubTitle = tableSelectionDialog.findViewById<TextView>(R.id.tvSubTitle)
-    val tvCartTitle = tableSelectionDialog.findViewById<TextView>(R.id.tvCartTitle)
-    if (isFromSwapTable){
-        tvSubTitle.visibility = View.VISIBLE
-    }
-    if (!isFromNewOrder) {
-        tvCartTitle.text = "Table Status"
-    }
-
-    val ivCloseCheckout = tableSelectionDialog.findViewById<ImageView>(R.id.ivCloseCheckout)
-    val rvTableList = tableSelectionDialog.findViewById<RecyclerView>(R.id.rvTableList)
-    var table: Table? = null
-    // The adapter starts empty and is filled once the database query posts back to the main
-    // thread, so the dialog is visible before its list arrives.
-    val tableListAdapter =
-        TableListAdapter(
-            mutableListOf(),
-            isFromNewOrder
-        ) {
-            if (isFromNewOrder || isFromSwapTable) {
-                table = it
-                tableSelectionDialog.dismiss()
-            } else {
-                Log.e("it.locked)", "lockedisis ${it.locked} tablestatus ${it.table_status_id}")
-                // In status mode, tapping a locked table whose status id is not "1" clears its
-                // lock flag locally before the update runs on IO.
-                if (it.locked && it.table_status_id.toNonNullString() != "1") {
-                    it.locked = false
-                    lifecycleCoroutineScope.launch(Dispatchers.IO) {
-                        updateLockedTable(myApp, it, tvCartTitle,rvTableList)
-                    }
-                }
-            }
-        }
-    rvTableList.adapter = tableListAdapter
-    if (isFromNewOrder.not()) {
-        tableSelectionDialog.setCancelable(true)
-    }
-    ivCloseCheckout.setOnClickListener {
-        tableSelectionDialog.dismiss()
-    }
-    tableSelectionDialog.setOnDismissListener {
-        onTableSelected(table)
-    }
-
-    lifecycleCoroutineScope.launch(Dispatchers.IO) {
-        // Swap mode lists only tables returned by listAllTable("1"); every other mode lists all
-        // tables.
-        val listOfTable = if (isFromSwapTable) myApp.getAppDatabase()
-            .tableDao()
-            .listAllTable("1")
-            else   myApp.getAppDatabase()
-            .tableDao()
-            .list()
-
-        withContext(Dispatchers.Main) {
-            populateTableList(listOfTable, tableListAdapter)
-        }
-    }
-
-    tableSelectionDialog.show()
-}
-
 
 /**
  * Every item must be an OnlineReservation or a Reservation, or the cast throws ClassCastException.
@@ -950,163 +801,6 @@ fun groupItemsByDate(items: List<Any>): List<Any> {
     return groupedList
 }
 
-/**
- * OnlineReservation shows its stored fields as they are, while Reservation derives the date and
- * time from reservation_date_time. The status row appears only for online bookings.
- */
-fun Fragment.showBookingDetail(
-    reservation: Any,
-    myApp: MyApp,
-    lifecycleCoroutineScope: LifecycleCoroutineScope,
-    rejectDialogDismissListener: DialogDismissListener,
-    acceptDialogDismissListener: DialogDismissListener,
-) {
-    val tableSelectionDialog = Dialog(requireContext(), R.style.RightToLeftDialogStyle)
-    tableSelectionDialog.setContentView(R.layout.dialog_pending_reservation)
-    tableSelectionDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-    tableSelectionDialog.window?.setLayout(
-        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
-    )
-
-    val tvGuests = tableSelectionDialog.findViewById<TextView>(R.id.tvGuests)
-    val tvStatusLabel = tableSelectionDialog.findViewById<TextView>(R.id.tvStatusLabel)
-    val tvStatus = tableSelectionDialog.findViewById<TextView>(R.id.tvStatus)
-    val tvName = tableSelectionDialog.findViewById<TextView>(R.id.tvName)
-    val tvDate = tableSelectionDialog.findViewById<TextView>(R.id.tvDate)
-    val btnClose = tableSelectionDialog.findViewById<ImageView>(R.id.btnClose)
-    val tvTime = tableSelectionDialog.findViewById<TextView>(R.id.tvTime)
-    val tvPhone = tableSelectionDialog.findViewById<TextView>(R.id.tvPhone)
-    val tvEmail = tableSelectionDialog.findViewById<TextView>(R.id.tvEmail)
-    val btnAccept = tableSelectionDialog.findViewById<Button>(R.id.btnAccept)
-    val btnReject = tableSelectionDialog.findViewById<Button>(R.id.btnReject)
-    val buttonLayout = tableSelectionDialog.findViewById<ConstraintLayout>(R.id.buttonLayout)
-
-    // Use when statement and smart cast to handle the different types of reservation
-    when (reservation) {
-        is OnlineReservation -> {
-            tvName.text = reservation.customer_name
-            tvEmail.text = reservation.booking_email
-            tvPhone.text = reservation.booking_phone
-            tvDate.text = reservation.booking_date
-            tvTime.text = reservation.booking_time
-            tvGuests.text = reservation.guest_count
-        }
-
-        is Reservation -> {
-            tvName.text = reservation.customer_name
-            tvEmail.text = reservation.customer?.email
-            tvPhone.text = reservation.customer?.mobile
-            tvDate.text = CommonFunctions.formatUnknownDateTime(
-                reservation.reservation_date_time,
-                PHP_DATE_TIME_FORMAT,
-                "dd-MM-yyyy"
-            )
-            tvTime.text = CommonFunctions.formatUnknownDateTime(
-                reservation.reservation_date_time,
-                PHP_DATE_TIME_FORMAT,
-                "HH:mm:ss"
-            )
-            tvGuests.text = reservation.diners.toString()
-        }
-    }
-
-    btnClose.setOnClickListener {
-        tableSelectionDialog.dismiss()
-    }
-
-    if (reservation is OnlineReservation) {
-        // The status is title-cased first and then replaced with a string resource for "cancel"
-        // and "approved". Only "pending" shows both action buttons.
-        tvStatus.text = reservation.status.toNonNullString().camelCase()
-        if (reservation.status.equals("pending", ignoreCase = true)) {
-            buttonLayout.visibility = View.VISIBLE
-        } else if (reservation.status.equals("cancel", ignoreCase = true)) {
-            tvStatus.text = getString(R.string.cancelled)
-        } else if (reservation.status.equals("approved", ignoreCase = true)) {
-            tvStatus.text = getString(R.string.accepted)
-        }
-    } else {
-        tvStatus.visibility = View.GONE
-        tvStatusLabel.visibility = View.GONE
-    }
-
-    if (reservation is Reservation) {
-        // A Reservation with status id "1" gets only the reject button, relabelled "Cancel".
-        // Accept stays hidden.
-        if (reservation.reservation_status_id == "1") {
-            btnReject.text = "Cancel"
-            buttonLayout.visibility = View.VISIBLE
-            btnAccept.visibility = View.GONE
-        }
-    }
-
-    btnReject.setOnClickListener {
-        if (reservation is OnlineReservation) {
-            // The status is set to "Cancel" on the shared object before a reason is chosen, so it
-            // stays changed even if the reason dialog is closed without an answer.
-            reservation.status = "Cancel"
-            // Reasons are passed as one comma-separated string.
-            val rejectReasonDialogFragment = getInstanceRejectReason(
-                "Customer cancelled,Fully booked,Customer error,Other"
-            )
-            rejectReasonDialogFragment.show(
-                childFragmentManager,
-                "reject_reservation"
-            )
-            rejectReasonDialogFragment.setDialogDismissListener(
-                object : DialogDismissListener {
-                    override fun onDialogDismiss(data: String) {
-                        tableSelectionDialog.dismiss()
-                        rejectDialogDismissListener.onDialogDismiss(data)
-                    }
-                }
-            )
-        } else {
-            // Reservation cancellation reports "" as its data because no reason is collected.
-            requireContext().openConfirmationWithCallbackDialog(
-                "Confirmation",
-                "Are you sure you want to cancel this reservation?",
-                "Cancel",
-                "Confirm",
-                onConfirmClick = {
-                    tableSelectionDialog.dismiss()
-                    rejectDialogDismissListener.onDialogDismiss("")
-                },
-                onCancelClick = {
-
-                }
-            )
-        }
-    }
-
-    // Accept acts only for online bookings; for a Reservation the button is hidden above.
-    btnAccept.setOnClickListener {
-        if (reservation is OnlineReservation) {
-            requireContext().openConfirmationWithCallbackDialog(
-                "Confirmation",
-                "Are you sure you want to approve this reservation?",
-                "Cancel",
-                "Confirm",
-                onConfirmClick = {
-                    tableSelectionDialog.dismiss()
-                    acceptDialogDismissListener.onDialogDismiss("")
-                },
-                onCancelClick = {
-
-                }
-            )
-        }
-    }
-
-    tableSelectionDialog.setOnDismissListener {
-    }
-
-    lifecycleCoroutineScope.launch(Dispatchers.IO) {
-    }
-
-    tableSelectionDialog.show()
-}
-
 
 /**
  * Each piece is lowercased and its first character title-cased: "hello WORLD" gives "Hello World".
@@ -1119,10 +813,3 @@ fun String.camelCase(delimiter:String = " ",separator:String = " "): String {
 
 }
 
-fun getInstanceRejectReason(reasons: String?): RejectReasonDialogFragment {
-    val rejectReasonDialogFragment = RejectReasonDialogFragment()
-    val bundle = Bundle()
-    bundle.putString("reasons", reasons)
-    rejectReasonDialogFragment.arguments = bundle
-    return rejectReasonDialogFragment
-}

@@ -45,7 +45,7 @@ class MyPreferences(private val context: Context) {
     }
 
     //get logged in admin from the shared preference
-    fun getLoggedInAdmin(): Admin? {
+    val loggedInAdmin: Admin? get() {
         val adminString = prefMain!!.getString("admin", null)
         // Any value whose toNonNullString() is empty yields null instead of reaching Gson. Saving
         // a null admin stores Gson's "null" text, which also reads back as null.
@@ -61,14 +61,14 @@ class MyPreferences(private val context: Context) {
     }
 
     //get epos admin password from the shared preference
-    fun getEposAdminPassword(): String? = prefMain!!.getString("epos_admin_pass", null)
+    val eposAdminPassword: String? get() = prefMain!!.getString("epos_admin_pass", null)
 
 
     fun saveCallerIdEnableStatus(enable: Boolean) {
         prefMain!!.edit().putBoolean("caller_id_enable", enable).apply()
     }
 
-    fun getCallerIdEnableStatus() = prefMain!!.getBoolean("caller_id_enable", false)
+    val callerIdEnableStatus get() = prefMain!!.getBoolean("caller_id_enable", false)
 
 
     fun saveRemoteDeviceEnableStatus(enable: Boolean) {
@@ -76,7 +76,7 @@ class MyPreferences(private val context: Context) {
         edit.putBoolean("remote_device_enable", enable).apply()
     }
 
-    fun getRemoteDeviceEnableStatus() = prefMain!!.getBoolean("remote_device_enable", false)
+    val remoteDeviceEnableStatus get() = prefMain!!.getBoolean("remote_device_enable", false)
 
     fun saveDefaultCardReader(businessCardReader: BusinessCardReader?) {
         prefMain!!.edit().putString("default_card_reader", Gson().toJson(businessCardReader)).apply()
@@ -85,7 +85,7 @@ class MyPreferences(private val context: Context) {
     /**
      * Using ?.let makes this return null rather than throw when prefMain is null.
      */
-    fun getDefaultCardReader(): BusinessCardReader? {
+    val defaultCardReader: BusinessCardReader? get() {
         // The return inside let exits getDefaultCardReader itself, not just the lambda.
         return prefMain?.let {
             val card = it.getString("default_card_reader", null)
@@ -108,7 +108,7 @@ class MyPreferences(private val context: Context) {
     /**
      * Returns an empty list when nothing has been saved.
      */
-    fun getPrintSetting(): List<PrintSetting> {
+    val printSetting: List<PrintSetting> get() {
         val printString = prefMain!!.getString("print_setting", null)
         return if (printString.toNonNullString() == "")
             emptyList()
@@ -130,7 +130,7 @@ class MyPreferences(private val context: Context) {
     }
 
     //get registered device from the shared preference
-    fun getRegisteredDevice(): Device? {
+    val registeredDevice: Device? get() {
         val deviceString = prefMain!!.getString("device", null)
         return if (deviceString.toNonNullString() != "")
             Gson().fromJson<Device>(deviceString, Device::class.java)
@@ -148,7 +148,7 @@ class MyPreferences(private val context: Context) {
     }
 
     //get order sync mode from the shared preference
-    fun getOrderSyncMode(): String? {
+    val orderSyncMode: String? get() {
         // Reads as "manual" until a mode is saved. Saving null removes the key, so the next read
         // returns "manual" again.
         return prefMain!!.getString("order_sync_mode", "manual")
@@ -179,7 +179,7 @@ class MyPreferences(private val context: Context) {
     }
 
     //get logged in user from the shared preference
-    fun getLoggedInUser(): User? {
+    val loggedInUser: User? get() {
         val userString = prefMain!!.getString("user", null)
         return if (userString.toNonNullString() != "")
             Gson().fromJson<User>(userString, User::class.java)
@@ -189,7 +189,7 @@ class MyPreferences(private val context: Context) {
 
     //save epos user permissions to the shared preference
     fun saveEposUserPermission(permission: String?) {
-        // The raw string is stored as given, but getEposUserPermission() parses it as
+        // The raw string is stored as given, but eposUserPermission parses it as
         // EposUserPermission JSON. Callers must pass JSON of that shape.
         prefUser.edit()
             .apply {
@@ -199,7 +199,7 @@ class MyPreferences(private val context: Context) {
     }
 
     //get epos user permissions from the shared preference
-    fun getEposUserPermission(): EposUserPermission? {
+    val eposUserPermission: EposUserPermission? get() {
         val permissions = prefUser.getString("permissions", null)
         return if (permissions.toNonNullString() != "")
             Gson().fromJson<EposUserPermission>(permissions, EposUserPermission::class.java)
@@ -217,7 +217,7 @@ class MyPreferences(private val context: Context) {
     }
 
     //get business id from shared preference
-    fun getBusinessId(): String? {
+    val businessId: String? get() {
         return prefMain!!.getString("business_id", null)
     }
 
@@ -333,7 +333,7 @@ class MyPreferences(private val context: Context) {
     }
 
     //get pull status from shared preference
-    fun getPullStatus(): Boolean {
+    val pullStatus: Boolean get() {
         return prefMain!!.getBoolean("pulled", false)
     }
 
@@ -467,10 +467,10 @@ class MyPreferences(private val context: Context) {
     fun getUserAuthToken(): Map<String, String> {
         val xToken = getUserToken("x-token")
         val xRefreshToken = getUserToken("x-refresh-token")
-        val businessId = getBusinessId()
+        val businessId = this.businessId
         val map = HashMap<String, String>()
         if (businessId != null) {
-            map["business-id"] = getBusinessId()!!
+            map["business-id"] = businessId!!
         }
         if (xToken != null) {
             map["x-token"] = xToken
@@ -485,10 +485,10 @@ class MyPreferences(private val context: Context) {
     fun getAdminAuthToken(): Map<String, String> {
         val xToken = getAdminToken("x-token")
         val xRefreshToken = getAdminToken("x-refresh-token")
-        val businessId = getBusinessId()
+        val businessId = this.businessId
         val map = HashMap<String, String>()
         if (businessId != null) {
-            map["business-id"] = getBusinessId()!!
+            map["business-id"] = businessId!!
         }
         if (xToken != null) {
             map["x-token"] = xToken
@@ -499,19 +499,19 @@ class MyPreferences(private val context: Context) {
         return map
     }
 
-    fun getDefaultPrinter(): Printer? {
+    val defaultPrinter: Printer? get() {
         // Printing is treated as off only when the app instance exists and printerStatus is
         // exactly 0. A null instance falls through to the lookup.
         if (MyApp.ourInstance?.printerStatus == 0) {
             return null
         }
-        val loggedInAdmin = getLoggedInAdmin()
+        val loggedInAdmin = this.loggedInAdmin
         val post = loggedInAdmin?.selected_business?.printers
         var defaultPrinter: Printer? = null
         if (post != null) {
             // The first printer marked is_default wins. The result is null when there is no admin,
             // no business, no printer list, or no default.
-            for (p in getLoggedInAdmin()!!.selected_business!!.printers!!) {
+            for (p in loggedInAdmin!!.selected_business!!.printers!!) {
                 if (p.is_default) {
                     defaultPrinter = p
                     break
@@ -529,16 +529,16 @@ class MyPreferences(private val context: Context) {
         if (!forceFully && MyApp.ourInstance?.printerStatus == 0) {
             return null
         }
-        if (getLoggedInAdmin() == null) {
+        if (loggedInAdmin == null) {
             return null
         }
-        if (getLoggedInAdmin()!!.selected_business == null) {
+        if (loggedInAdmin!!.selected_business == null) {
             return null
         }
-        val post = getLoggedInAdmin()!!.selected_business!!.printers
+        val post = loggedInAdmin!!.selected_business!!.printers
         var defaultPrinter: Printer? = null
         if (post != null) {
-            for (p in getLoggedInAdmin()!!.selected_business!!.printers!!) {
+            for (p in loggedInAdmin!!.selected_business!!.printers!!) {
                 if (p.is_default) {
                     defaultPrinter = p
                     break
@@ -548,7 +548,7 @@ class MyPreferences(private val context: Context) {
         return defaultPrinter
     }
 
-    fun getUserFCMToken(): String? {
+    val userFCMToken: String? get() {
         return prefMain!!.getString("fcm_token", null)
     }
 
@@ -600,7 +600,7 @@ class MyPreferences(private val context: Context) {
         }
     }
 
-    fun getLoggedInRestaurant(): RestaurantUser? {
+    val loggedInRestaurant: RestaurantUser? get() {
         return prefMain?.let {
             val restaurantString = it.getString("logged_in_restaurant", null)
             return if (restaurantString.toNonNullString() != "")
@@ -642,5 +642,5 @@ class MyPreferences(private val context: Context) {
         prefMain!!.edit().putBoolean("is_usb_enable", isUsb).apply()
     }
 
-    fun isUbEnableStatus(): Boolean = prefMain!!.getBoolean("is_usb_enable", false)
+    val isUbEnableStatus: Boolean get() = prefMain!!.getBoolean("is_usb_enable", false)
 }

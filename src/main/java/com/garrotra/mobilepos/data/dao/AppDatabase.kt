@@ -5,6 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.garrotra.mobilepos.data.model.*
+import com.garrotra.mobilepos.model.OrderExternalPayment
+import com.garrotra.mobilepos.model.SiteSetting
+import com.garrotra.mobilepos.model.User
 
 @Database(
     entities = [
@@ -14,8 +17,8 @@ import com.garrotra.mobilepos.data.model.*
         SiteSetting::class, OrderPayment::class
         , PrintBlock::class, PrepLocation::class, Floor::class, Table::class, TableStatus::class,
         User::class, Discount::class, OrderSplit::class,
-        OrderStatuesModel::class, OrderExternalPayment::class, ItemReservation::class,
-        Customer::class, EmptyPulledItem::class, Voucher::class
+        OrderStatuses::class, OrderExternalPayment::class, Reservation::class,
+        Customer::class, Addon::class, Voucher::class
     ],
     version = 5,
     autoMigrations = [],

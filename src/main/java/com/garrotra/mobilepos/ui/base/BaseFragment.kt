@@ -14,12 +14,12 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     private var rootView: View? = null
     var viewDataBinding: T? = null
     var progressDialog: AlertDialog? = null
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         rootView = viewDataBinding?.root
         return rootView
     }

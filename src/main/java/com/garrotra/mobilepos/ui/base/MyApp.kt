@@ -195,9 +195,8 @@ class MyApp : Application() {
         }
     }
 
-    fun getDeviceId1(): String? {
-        return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-    }
+    val deviceId1: String?
+        get() = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 
     private fun getFirebaseToken() {
         FirebaseApp.initializeApp(ourInstance)

@@ -38,7 +38,7 @@ class Login : BaseFragment<FragmentLoginSdpBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewDataBinding()!!.tvSignup.setOnClickListener {
+        viewDataBinding!!.tvSignup.setOnClickListener {
             it.disableForOneSecond()
             (requireActivity() as MainActivity).navController.navigate(R.id.signup)
         }
@@ -47,7 +47,7 @@ class Login : BaseFragment<FragmentLoginSdpBinding>(),
     }
 
     private fun setListener() {
-        getViewDataBinding()!!.btnLogin.setSafeOnClickListener{
+        viewDataBinding!!.btnLogin.setSafeOnClickListener{
             doLogin()
         }
     }
@@ -62,13 +62,13 @@ class Login : BaseFragment<FragmentLoginSdpBinding>(),
 
     private fun callLoginApi() {
         if (isNetworkConnected(requireContext())) {
-            getViewDataBinding()!!.progressLogin.visibility = View.VISIBLE
-            getViewDataBinding()!!.btnLogin.isEnabled = false
+            viewDataBinding!!.progressLogin.visibility = View.VISIBLE
+            viewDataBinding!!.btnLogin.isEnabled = false
             lifecycleScope.launch(Dispatchers.IO) {
                 val ourInstance = MyApp.ourInstance
-                val hashMapLogin = HashMap<String, String>()
-                hashMapLogin["username"] = getViewDataBinding()!!.etEmail.text.toString()
-                hashMapLogin["password"] = getViewDataBinding()!!.etPassword.text.toString()
+                val hashMapLogin = HashMap<String, Any>()
+                hashMapLogin["username"] = viewDataBinding!!.etEmail.text.toString()
+                hashMapLogin["password"] = viewDataBinding!!.etPassword.text.toString()
 
                 val retrofit: Retrofit? = RetrofitClientInstance.retrofitInstance
                 val service: InterfaceAPI? = retrofit?.create(InterfaceAPI::class.java)
@@ -78,7 +78,7 @@ class Login : BaseFragment<FragmentLoginSdpBinding>(),
                 checkSignIn?.enqueue(object : Callback<Admin> {
 
                     override fun onResponse(call: Call<Admin>, response: Response<Admin>) {
-                        getViewDataBinding()!!.progressLogin.visibility = View.GONE
+                        viewDataBinding!!.progressLogin.visibility = View.GONE
                         if (response.isSuccessful) {
                             val mItem: Admin? = response.body()
                             if (mItem != null) {
@@ -89,16 +89,16 @@ class Login : BaseFragment<FragmentLoginSdpBinding>(),
                                         val body = response.body()!!
                                         body.businesses = null
 
-                                        ourInstance.getMyPreferences()!!.saveUserNameAdmin(
-                                            getViewDataBinding()!!.etEmail.text.toString()
+                                        ourInstance.myPreferences.saveUserNameAdmin(
+                                            viewDataBinding!!.etEmail.text.toString()
                                         )
-                                        ourInstance.getMyPreferences()!!.saveEposAdminPassword(
-                                            getViewDataBinding()!!.etPassword.text.toString()
+                                        ourInstance.myPreferences.saveEposAdminPassword(
+                                            viewDataBinding!!.etPassword.text.toString()
                                         )
-                                        ourInstance.getMyPreferences()!!.saveLoggedInAdmin(
+                                        ourInstance.myPreferences.saveLoggedInAdmin(
                                             response.body()!!
                                         )
-                                        ourInstance.getMyPreferences()!!
+                                        ourInstance.myPreferences
                                             .saveForOfflineLoginLoggedInAdmin(response.body()!!)
 
                                         findNavController().navigate(
@@ -108,13 +108,13 @@ class Login : BaseFragment<FragmentLoginSdpBinding>(),
 
 
                                 } else {
-                                    getViewDataBinding()!!.btnLogin.isEnabled = true
+                                    viewDataBinding!!.btnLogin.isEnabled = true
                                     showCustomToast(requireContext(), response.message()!!)
                                 }
 
                             }
                         } else {
-                            getViewDataBinding()!!.btnLogin.isEnabled = true
+                            viewDataBinding!!.btnLogin.isEnabled = true
                             if (response.code() == 400 && response.errorBody() != null) {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
 
@@ -137,7 +137,7 @@ class Login : BaseFragment<FragmentLoginSdpBinding>(),
                     }
 
                     override fun onFailure(call: Call<Admin>, t: Throwable) {
-                        getViewDataBinding()!!.progressLogin.visibility = View.GONE
+                        viewDataBinding!!.progressLogin.visibility = View.GONE
                         showCustomToast(requireContext(), t.message.toNonNullString())
 
                     }
@@ -151,16 +151,16 @@ class Login : BaseFragment<FragmentLoginSdpBinding>(),
     }
 
     private fun doLogin() {
-        if (Validators.isNullOrEmpty(getViewDataBinding()!!.etEmail.text.toString())
+        if (Validators.isNullOrEmpty(viewDataBinding!!.etEmail.text.toString())
         ) {
-            getViewDataBinding()!!.etEmail.error =
+            viewDataBinding!!.etEmail.error =
                 "Please enter email address"
-            getViewDataBinding()!!.etEmail.requestFocus()
-        } else if (Validators.isNullOrEmpty(getViewDataBinding()!!.etPassword.text.toString())
+            viewDataBinding!!.etEmail.requestFocus()
+        } else if (Validators.isNullOrEmpty(viewDataBinding!!.etPassword.text.toString())
         ) {
-            getViewDataBinding()!!.etPassword.error =
+            viewDataBinding!!.etPassword.error =
                 "Please enter password"
-            getViewDataBinding()!!.etPassword.requestFocus()
+            viewDataBinding!!.etPassword.requestFocus()
         } else {
             callLoginApi()
         }

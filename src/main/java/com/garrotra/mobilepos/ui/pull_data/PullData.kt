@@ -41,14 +41,15 @@ import java.util.Locale
 
 /**
  * Downloads the selected business's data, replaces or merges it into the local database, then
- * syncs online orders and only after that navigates to the dashboard. Progress text reaches the
- * screen through local broadcasts on "message_receiver".
+ * syncs online orders and only after that navigates on: to the dashboard when the destination
+ * argument is "home", else to the splash. Progress text reaches the screen through local broadcasts
+ * on "message_receiver".
  */
 class PullData : BaseFragment<FragmentPullDataBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_pull_data
 
-    private var destination: String? = null
+    internal var destination: String? = null
     var myApp = MyApp.ourInstance
     var myPreferences = myApp.myPreferences
     var appDatabase: AppDatabase = myApp.appDatabase
@@ -100,29 +101,8 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
                 LogUtils.e("Fetching Site Settings")
                 val apiService = RetrofitClientInstance.retrofitInstance?.create(InterfaceAPI::class.java)
                 // A missing business id is sent as a string from toNonNullString instead of null.
-                apiService?.fetchDataPull(business_id = toNonNullString(loggedInAdmin?.selected_business?.id))?.enqueue(
-                    object : Callback<DatabasePull> {
-                        override fun onResponse(call: Call<DatabasePull>, response: Response<DatabasePull>) {
-                            val body = response.body()
-                            if (response.isSuccessful && body != null) {
-                                // Navigation has to run on the main thread. The callback is
-                                // invoked from an IO coroutine, so it is posted to
-                                // Dispatchers.Main.
-                                pullData(body) {
-                                    lifecycleScope.launch(Dispatchers.Main) {
-                                        findNavController().navigate(PullDataDirections.actionPullDataToDashboard())
-                                    }
-                                }
-                            } else {
-                                manageErrorCodeWise(response)
-                            }
-                        }
-
-                        override fun onFailure(call: Call<DatabasePull>, t: Throwable) {
-                            showCustomToast(requireContext(), toNonNullString(t.message))
-                        }
-                    }
-                )
+                // FetchDataCallback saves the pull, then goes on by the destination argument.
+                apiService?.fetchDataPull(restaurantId = toNonNullString(loggedInAdmin?.selected_business?.id))?.enqueue(FetchDataCallback(this@PullData))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -130,7 +110,7 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
     }
 
     //shows an error depending on the response code, 401 logs the admin out
-    private fun manageErrorCodeWise(response: Response<DatabasePull>) {
+    internal fun manageErrorCodeWise(response: Response<DatabasePull>) {
         // A 400 body is expected to be JSON with a "message" field, which is shown as is.
         if (response.code() == 400 && response.errorBody() != null) {
             val jObjError = JSONObject(response.errorBody()!!.string())
@@ -179,7 +159,7 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
     private val alreadyPulled = myPreferences.pullStatus
 
     //After getting pull data we are saving all data (products, product addons, product ingredients) into local database.
-    private fun pullData(dbPull: DatabasePull, nextMethod: () -> Unit) {
+    internal fun pullData(dbPull: DatabasePull, nextMethod: () -> Unit) {
         // Every step runs in one try block. Any exception, such as a null products or floors list
         // hitting !!, stops the pull before the pull status is saved, and no navigation happens.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -231,9 +211,8 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
                         // preferences. Ids are matched ignoring case.
                         if (existingUser != null)
                             if (it!!.id.equals(existingUser.id, ignoreCase = true)) {
-                                MyApp.setUserPermission(
+                                MyApp.userPermission =
                                     it.permissions as EposUserPermission
-                                )
                                 MyApp.ourInstance.myPreferences.saveEposUserPermission(Gson().toJson(it.permissions))
                             }
                         //here we are saving user's permissions as string
@@ -424,14 +403,13 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
             val apiService = RetrofitClientInstance.retrofitInstance?.create(InterfaceAPI::class.java)
             apiService?.fetchOnlineOrders()?.enqueue(object : Callback<List<Order>> {
                 override fun onResponse(call: Call<List<Order>>, response: Response<List<Order>>) {
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        // The body is null for a non-2xx response.
-                        orderSaverAsync(response.body(), nextMethod)
-                    }
+                    handleOnlineOrdersResponse(response, nextMethod)
                 }
 
+                // Like an error answer, a failure goes on without orders.
                 override fun onFailure(call: Call<List<Order>>, t: Throwable) {
                     showCustomToast(requireContext(), toNonNullString(t.message))
+                    nextMethod()
                 }
             })
         } catch (e: Exception) {
@@ -440,7 +418,7 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
     }
 
     //Saving Orders
-    private fun orderSaverAsync(listOfOrder: List<Order>?, nextMethod: () -> Unit) {
+    internal fun orderSaverAsync(listOfOrder: List<Order>?, nextMethod: () -> Unit) {
         lifecycleScope.launch(Dispatchers.IO) {
             LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(Intent("message_receiver").putExtra("message", "Saving Orders"))
             val orders = listOfOrder
@@ -863,7 +841,7 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
                 }
                 index += 1
             }
-            // nextMethod navigates to the dashboard. It runs only after every order is saved, and
+            // nextMethod navigates on (FetchDataCallback). It runs only after every order is saved, and
             // the refresh flag is set right after it.
             nextMethod()
             myApp.shallWeRefreshOrders = true

@@ -13,7 +13,7 @@ import retrofit2.Response
  * orders.
  */
 internal fun PullData.handleOnlineOrdersResponse(
-    response: Response<MutableList<Order>>,
+    response: Response<List<Order>>,
     nextMethod: () -> Unit
 ) {
     if (response.isSuccessful) {

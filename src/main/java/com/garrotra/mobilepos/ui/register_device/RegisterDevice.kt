@@ -28,9 +28,8 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
     // true once the device is registered; the button then re-checks its approval
     var canRefresh=false
     private val myapp: MyApp = MyApp.ourInstance
-    public override val layoutId: Int
-        @LayoutRes
-        get() = R.layout.fragment_register_device
+    @LayoutRes
+    public override fun getLayoutId(): Int = R.layout.fragment_register_device
 
     override fun setupUI() {
         setListeners()

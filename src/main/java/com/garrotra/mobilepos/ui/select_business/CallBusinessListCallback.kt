@@ -23,13 +23,13 @@ class CallBusinessListCallback(
         call: Call<List<Business>>,
         response: Response<List<Business>>
     ) {
-        business.getViewDataBinding()!!.progressBusiness.visibility = View.GONE
+        business.viewDataBinding!!.progressBusiness.visibility = View.GONE
         if (response.isSuccessful) {
             if (response.body() != null) {
                 // Only a 200 response fills the list. Other successful codes show the HTTP message
                 // instead.
                 if (response.code() == 200 && response.body() != null) {
-                    business.getViewDataBinding()!!.rvBusinessList.visibility = View.VISIBLE
+                    business.viewDataBinding!!.rvBusinessList.visibility = View.VISIBLE
                     // Appends without clearing, so a repeated load would list businesses twice.
                     business.businesses.addAll(response.body()!!)
                     business.selectBusinessAdapter.notifyDataSetChanged()
@@ -54,7 +54,7 @@ class CallBusinessListCallback(
     }
 
     override fun onFailure(call: Call<List<Business>>, t: Throwable) {
-        business.getViewDataBinding()!!.progressBusiness.visibility = View.GONE
+        business.viewDataBinding!!.progressBusiness.visibility = View.GONE
         business.requireContext().showCustomToast(t.message.toNonNullString())
     }
 

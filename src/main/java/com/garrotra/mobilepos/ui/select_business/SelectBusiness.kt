@@ -57,13 +57,13 @@ class SelectBusiness : BaseFragment<FragmentSelectBusinessBinding>() {
 
     private fun initAdapter() {
         // Next stays disabled until a business is tapped or one was already stored.
-        getViewDataBinding()!!.btnNext.isEnabled = false
+        viewDataBinding!!.btnNext.isEnabled = false
         // Setup Adapter
         selectBusinessAdapter = BusinessSelectionAdapter(
             businesses,
             object : RecyclerViewItemClickListener {
                 override fun onItemClick(position: Int, currentItem: Any?) {
-                    getViewDataBinding()!!.btnNext.isEnabled = true
+                    viewDataBinding!!.btnNext.isEnabled = true
                     selectedBusiness = currentItem as Business
                     // Both the normal and the offline-login copies are written so they always name
                     // the same business.
@@ -79,19 +79,19 @@ class SelectBusiness : BaseFragment<FragmentSelectBusinessBinding>() {
         val businessId = myPreferences.businessId
         // A previously saved id preselects that row and allows continuing without a new tap.
         if (!Validators.isNullOrEmpty(businessId)) {
-            selectBusinessAdapter.setSelectedBusinessId(businessId.toNonNullString())
-            getViewDataBinding()!!.btnNext.isEnabled = true
+            selectBusinessAdapter.selectedBusinessId = businessId.toNonNullString()
+            viewDataBinding!!.btnNext.isEnabled = true
         }
-        getViewDataBinding()!!.rvBusinessList.adapter = selectBusinessAdapter
-        getViewDataBinding()!!.rvBusinessList.layoutManager =
+        viewDataBinding!!.rvBusinessList.adapter = selectBusinessAdapter
+        viewDataBinding!!.rvBusinessList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        getViewDataBinding()!!.btnNext.setOnClickListener {
+        viewDataBinding!!.btnNext.setOnClickListener {
             // Blocks a second tap from navigating twice.
             it.disableForOneSecond()
             val admin: Admin? = myPreferences.loggedInAdmin
             // This account skips device registration
             if (admin?.login_email.toNonNullString()
-                    .equals("review.account@example.com", true)
+                    .equals("demo.reviewer@mail.example", true)
             ) {
                 findNavController().navigate(SelectBusinessDirections.actionSelectBusinessToSplash())
             } else {
@@ -104,7 +104,7 @@ class SelectBusiness : BaseFragment<FragmentSelectBusinessBinding>() {
     private fun callBusinessListApi() {
         val context = requireContext()
         if (context.isNetworkConnected()) {
-            getViewDataBinding()!!.progressBusiness.visibility = View.VISIBLE
+            viewDataBinding!!.progressBusiness.visibility = View.VISIBLE
             // enqueue is already asynchronous, so this coroutine only builds the call. Results
             // arrive in CallBusinessListCallback.
             lifecycleScope.launch(Dispatchers.IO) {

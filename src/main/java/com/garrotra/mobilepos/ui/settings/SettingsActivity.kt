@@ -132,7 +132,7 @@ class SettingsActivity : BaseFragment<ActivitySettingsBinding>(), View.OnClickLi
                 val service = RetrofitClientInstance.getRetrofitInstance()?.create(
                     InterfaceAPI::class.java
                 )
-                val call: Call<JSONObject?>? = service?.factoryReset(
+                val call: Call<JSONObject>? = service?.factoryReset(
                     url = FULL_URL,
                     businessId = myApp.myPreferences.businessId.toNonNullString(),
                     deviceId = myApp.myPreferences.registeredDevice?.device_id.toNonNullString(),

@@ -62,8 +62,7 @@ class UserLogin : BaseFragment<FragmentUserLoginBinding>(), View.OnClickListener
     lateinit var appDatabase: AppDatabase
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_user_login
+    override fun getLayoutId(): Int = R.layout.fragment_user_login
 
     /**
      * Preferences and the database are taken from MyApp before anything else, because the adapter
@@ -129,7 +128,7 @@ class UserLogin : BaseFragment<FragmentUserLoginBinding>(), View.OnClickListener
         navSettingData.add(
             User(
                 username = "Is your reader connected via usb?",
-                type = "Usb"
+                name = "Usb"
             )
         )
     }
@@ -279,7 +278,7 @@ class UserLogin : BaseFragment<FragmentUserLoginBinding>(), View.OnClickListener
                     mode
                 ) {
                     if (it) {
-                        userListAdapter.setSyncMode(myPreferences.orderSyncMode.toNonNullString())
+                        userListAdapter.syncMode = myPreferences.orderSyncMode.toNonNullString()
                         userListAdapter.notifyDataSetChanged()
                     }
                 }

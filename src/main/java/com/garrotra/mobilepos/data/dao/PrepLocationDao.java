@@ -1,0 +1,15 @@
+package com.garrotra.mobilepos.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+
+import com.garrotra.mobilepos.data.model.PrepLocation;
+
+import java.util.List;
+
+@Dao
+public interface PrepLocationDao {
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  void insertMultiple(List<PrepLocation> prepLocations);
+}
