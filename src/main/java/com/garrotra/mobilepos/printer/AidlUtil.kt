@@ -166,8 +166,7 @@ class AidlUtil {
 
     companion object {
         private val mAidlUtil = AidlUtil()
-        val instance: AidlUtil
-            get() = mAidlUtil
+        fun getInstance(): AidlUtil = mAidlUtil
     }
 
     /**

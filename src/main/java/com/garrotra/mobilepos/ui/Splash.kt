@@ -321,12 +321,14 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                         pullDataStep()
                     }
                 } else if (!isNetworkConnected(requireContext())) {
-                    if ((myPreferences.registeredDevice != null && myPreferences.registeredDevice!!.disabled) || Validators.isNullOrEmpty(myPreferences.registeredDevice!!.status) || !myPreferences.registeredDevice!!.status.equals(
+                    if ((myPreferences.registeredDevice != null && myPreferences.registeredDevice!!.disabled) || Validators.isNullOrEmpty(myPreferences.registeredDevice?.status) || !myPreferences.registeredDevice?.status.equals(
                             "approved",
                             ignoreCase = true
                         )
                     ) {
-                        findNavController().navigate(SplashDirections.actionSplashToRegisterDevice())
+                        withContext(Dispatchers.Main) {
+                            findNavController().navigate(SplashDirections.actionSplashToRegisterDevice())
+                        }
                     } else if (myPreferences.loggedInUser != null) {
                         val versionSetting = myApp.findSetting("epos_android_app_version")
                         MyApp.userPermission = myPreferences.eposUserPermission

@@ -61,7 +61,9 @@ internal suspend fun Splash.handleDeviceResponse(response: Response<Device>) {
                         }
                     }
                 } else {
-                    navigateToRegistration()
+                    withContext(Dispatchers.Main) {
+                        navigateToRegistration()
+                    }
                 }
             }
 

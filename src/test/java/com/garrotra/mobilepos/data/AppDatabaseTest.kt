@@ -12,6 +12,7 @@ import com.garrotra.mobilepos.data.model.OrderItemAddon
 import com.garrotra.mobilepos.data.model.OrderItemIngredient
 import com.garrotra.mobilepos.data.model.OrderPayment
 import com.garrotra.mobilepos.data.model.OrderSplit
+import com.garrotra.mobilepos.ui.base.MyApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,14 +24,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The Room database as MyApp builds it, through the hand-written AppDatabase_Impl and DAOs. */
+/** The Room database that MyApp builds at start, through the hand-written AppDatabase_Impl and DAOs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDatabaseTest {
     private val app = RuntimeEnvironment.getApplication()
     private var db: AppDatabase? = null
 
-    private fun open(): AppDatabase = Room.databaseBuilder(app, AppDatabase::class.java, "epos_mobile_database")
+    /** The database that MyApp built at start. */
+    private fun open(): AppDatabase = (app as MyApp).appDatabase.also { db = it }
+
+    /** A second database built as MyApp builds it, over a file that was there before. */
+    private fun reopen(): AppDatabase = Room.databaseBuilder(app, AppDatabase::class.java, "epos_mobile_database")
         .addMigrations(AppDatabase.MIGRATION_1_2).addMigrations(AppDatabase.MIGRATION_2_3)
         .addMigrations(AppDatabase.MIGRATION_3_4).addMigrations(AppDatabase.MIGRATION_4_5)
         .fallbackToDestructiveMigration()
@@ -46,15 +50,17 @@ class AppDatabaseTest {
         SQLiteDatabase.openOrCreateDatabase(file, null).apply { execSQL(sql); close() }
     }
 
+    /** The file must be there before the app opens it: this one test runs without MyApp. */
     @Test
+    @Config(application = Application::class)
     fun existingTablesAreValidatedAgainstTheEntities() {
         preexisting("CREATE TABLE legacy (x INTEGER)")
-        open().floorDao().deleteAll()
+        reopen().floorDao().deleteAll()
         db!!.close()
         app.deleteDatabase("epos_mobile_database")
         preexisting("CREATE TABLE Floor (id TEXT NOT NULL PRIMARY KEY, name TEXT)")
         try {
-            open()
+            reopen()
             fail("a Floor table without sequence passed validation")
         } catch (e: IllegalStateException) {
             assertTrue(e.message, e.message!!.contains("Floor"))

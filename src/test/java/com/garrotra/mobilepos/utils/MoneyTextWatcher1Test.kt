@@ -1,17 +1,14 @@
 package com.garrotra.mobilepos.utils
 
-import android.app.Application
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MoneyTextWatcher1Test {
 
     private fun amountField(): EditText {

@@ -116,6 +116,29 @@ class MyApp : Application() {
     var isCashDrawerOpen = false
     var isDisplayDisconnectDialog = false
     var lastConnectedReader = ""
+    // Site settings, applied by Dashboard.checkSiteSettingData
+    var paytronicLiveCashierId = ""
+    var paytronicTestCashierId = ""
+    var paytronicLiveGroupId = ""
+    var paytronicTestGroupId = ""
+    var paytronicLiveStoreId = ""
+    var paytronicTestStoreId = ""
+    var apiRequestModeLive = false
+    var dispatchCopyCount = 0
+    var receiptPrinterCopy = 0
+    var automaticallyAddServiceCharge = 0
+    var automaticallyAddPartPaymentFee = 0
+    var secondCopyPOS = 0
+    var dontPrintKitchenAutomatically = 0
+    var splitOrderBillsSettings = ""
+    var recPayCalcSettings = ""
+    var priceWithTax = 0
+    var automaticallyAddTip = 0
+    var reservationDepositItemId = ""
+    var reservationDepositAmount = ""
+    var onlineOrderHours = ""
+    var autoAllocateDeliveryDriver = ""
+    var defaultDateForSearchInOrders = 10
 
 
     var orderSyncInDatabaseManager: OrderSyncInDatabaseManager? = null

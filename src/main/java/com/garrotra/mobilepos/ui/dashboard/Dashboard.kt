@@ -28,6 +28,7 @@ import com.garrotra.mobilepos.adapter.DateSelectionAdapter
 import com.garrotra.mobilepos.adapter.OrderAdapter
 import com.garrotra.mobilepos.data.dao.AppDatabase
 import com.garrotra.mobilepos.data.model.Customer
+import com.garrotra.mobilepos.data.model.DaoReportNameTotalValue
 import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.databinding.FragmentDashboardBinding
@@ -42,7 +43,6 @@ import com.garrotra.mobilepos.service.SocketIoForegroundService
 import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.BaseFragment
 import com.garrotra.mobilepos.ui.base.MyApp
-import com.garrotra.mobilepos.ui.new_order.NewOrder
 import com.garrotra.mobilepos.utils.CommonFunctions
 import com.garrotra.mobilepos.utils.Constants
 import com.garrotra.mobilepos.utils.DINE_IN
@@ -65,6 +65,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.TimeZone
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
@@ -325,7 +326,8 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
      * it with matching field names.
      */
     internal fun redirectOrderScreen(it: Order) {
-        val intentNewOrder = Intent(requireActivity(), NewOrder::class.java)
+        // NewOrder is not in the build yet
+        val intentNewOrder = Intent().setClassName(requireActivity(), "com.garrotra.mobilepos.ui.new_order.NewOrder")
         val myJson: String = Gson().toJson(it)
         intentNewOrder.putExtra("order_object", myJson)
         startActivity(intentNewOrder)
@@ -415,20 +417,20 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                         customerObject = serverOrderObject.customer
                         customerId = appDatabase.customerDao().insert(serverOrderObject.customer).toInt()
                     } else {
-                        val existingCustomerId = customer.get_id()
+                        val existingCustomerId = customer._id
                         customerObject = serverOrderObject.customer
-                        customerObject?.set_id(existingCustomerId)
+                        customerObject?._id = existingCustomerId
                         appDatabase.customerDao().update(customerObject)
-                        customerId = customerObject!!.get_id()
+                        customerId = customerObject!!._id
                     }
-                    serverOrderObject.set_customer_id(customerId)
-                    serverOrderObject.customer!!.set_id(customerId)
+                    serverOrderObject._customer_id = customerId
+                    serverOrderObject.customer!!._id = customerId
                     serverOrderObject.customer_name = customerObject?.name
 
                     // Gives the server copy the local primary key, so the update below replaces
                     // the same row instead of adding one.
-                    serverOrderObject.set_id(dbOrder.get_id())
-                    val orderId: Int = dbOrder.get_id()
+                    serverOrderObject._id = dbOrder._id
+                    val orderId: Int = dbOrder._id
                     // The order row is written unless the local status id is "5" and the server's
                     // is not "10". In that case the local row is kept as it is.
                     if (!dbOrder.order_status_id.equals("5") || serverOrderObject.order_status_id.equals("10")){
@@ -450,14 +452,14 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                     val shouldNotDeleteTheseIds = ArrayList<String?>()
                     serverOrderObject.order_splits?.forEach { split ->
                         shouldNotDeleteTheseIds.add(split.id)
-                        split.set_order_id(orderId)
+                        split._order_id = orderId
                         val existingSplit = appDatabase.orderSplitDao().view(split.id)
                         if (existingSplit == null) {
                             val splitId = appDatabase.orderSplitDao().insert(split).toInt()
-                            split.set_id(splitId)
+                            split._id = splitId
                         } else {
-                            val splitId = existingSplit.get_id()
-                            split.set_id(splitId)
+                            val splitId = existingSplit._id
+                            split._id = splitId
                             appDatabase.orderSplitDao().update(split)
                         }
                     }
@@ -466,17 +468,17 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                     val shouldNotDeleteTheseOrderPayment = ArrayList<String?>()
                     serverOrderObject.order_payments?.forEach { orderPayment ->
                         shouldNotDeleteTheseOrderPayment.add(orderPayment.id)
-                        orderPayment.set_order_id(orderId)
+                        orderPayment._order_id = orderId
                         // Payments are matched by txn_id, not by id. Neither branch updates the
                         // row. It is written by the insert below once order_split_id has been
                         // mapped to the local split id.
                         val existingOrderPayment = appDatabase.orderPaymentDao().viewByTransactionId(orderPayment.txn_id)
                         if (existingOrderPayment == null) {
                             val orderPaymentId = appDatabase.orderPaymentDao().insert(orderPayment).toInt()
-                            orderPayment.set_id(orderPaymentId)
+                            orderPayment._id = orderPaymentId
                         } else {
-                            val orderPaymentId = existingOrderPayment.get_id()
-                            orderPayment.set_id(orderPaymentId)
+                            val orderPaymentId = existingOrderPayment._id
+                            orderPayment._id = orderPaymentId
                         }
 
                         // Replaces the server split id with the local split row id. If no local
@@ -484,7 +486,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                         if (!Validators.isNullOrEmpty(orderPayment.order_split_id)) {
                             val orderSplit = appDatabase.orderSplitDao().view(orderPayment.order_split_id)
                             if (orderSplit != null) {
-                                orderPayment.set_order_split_id(orderSplit.get_id())
+                                orderPayment._order_split_id = orderSplit._id
                             }
                         }
                         appDatabase.orderPaymentDao().insert(orderPayment)
@@ -493,7 +495,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
 
                     serverOrderObject.order_items?.forEach { orderItem ->
 
-                        orderItem.set_order_id(orderId)
+                        orderItem._order_id = orderId
                         // An existing item is found by item_unique_id. The split mapping below
                         // runs before the item is written, so the stored row carries the local
                         // split id.
@@ -501,13 +503,13 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                         if (!Validators.isNullOrEmpty(orderItem.order_split_id)) {
                             val orderSplit = appDatabase.orderSplitDao().view(orderItem.order_split_id)
                             if (orderSplit != null) {
-                                orderItem.set_order_split_id(orderSplit.get_id())
+                                orderItem._order_split_id = orderSplit._id
                             }
                         }
                         var orderItemId = 0
                         if (existingOrderItem != null) {
-                            orderItemId = existingOrderItem.get_id()
-                            orderItem.set_id(orderItemId)
+                            orderItemId = existingOrderItem._id
+                            orderItem._id = orderItemId
                             // A larger local quantity wins. The local row is written back
                             // unchanged and the server's item is not stored.
                             if (existingOrderItem.quantity > orderItem.quantity) {
@@ -519,7 +521,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                             // insert failures are ignored and the item keeps id 0
                             try {
                                 orderItemId = appDatabase.orderItemDao().insert(orderItem).toInt()
-                                orderItem.set_id(orderItemId)
+                                orderItem._id = orderItemId
                             } catch (e: Exception) {
                             }
                         }
@@ -529,17 +531,17 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                         val shouldNotDeleteTheseItemAddon = ArrayList<String?>()
                         orderItem.order_item_addons?.forEach { orderItemAddon ->
                             shouldNotDeleteTheseItemAddon.add(orderItemAddon.id)
-                            orderItemAddon.set_order_item_id(orderItemId)
+                            orderItemAddon._order_item_id = orderItemId
 
                             orderItemAddon.total = orderItemAddon.quantity * orderItemAddon.price
                             total += orderItemAddon.total
                             val existingOrderItemAddon = appDatabase.orderItemAddonDao().view(orderItemAddon.id)
                             if (existingOrderItemAddon == null) {
                                 val orderItemAddonId = appDatabase.orderItemAddonDao().insert(orderItemAddon).toInt()
-                                orderItemAddon.set_id(orderItemAddonId)
+                                orderItemAddon._id = orderItemAddonId
                             } else {
-                                val orderItemAddonId = existingOrderItemAddon.get_id()
-                                orderItemAddon.set_id(orderItemAddonId)
+                                val orderItemAddonId = existingOrderItemAddon._id
+                                orderItemAddon._id = orderItemAddonId
                                 appDatabase.orderItemAddonDao().update(orderItemAddon)
                             }
                         }
@@ -556,7 +558,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                             appDatabase.orderItemIngredientDao().deleteAll(orderItemId)
                             it.forEach {  item->
 
-                                item.set_order_item_id(orderItemId)
+                                item._order_item_id = orderItemId
                                 item.total = item.quantity * item.price
                                 itemIngTotal += item.total
 
@@ -564,10 +566,10 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                                 if (existingOrderItemIngredient == null) {
                                     val orderItemIngredientId =
                                         appDatabase.orderItemIngredientDao().insert(item).toInt()
-                                    item.set_id(orderItemIngredientId)
+                                    item._id = orderItemIngredientId
                                 } else {
-                                    val orderItemIngredientId = existingOrderItemIngredient.get_id()
-                                    item.set_id(orderItemIngredientId)
+                                    val orderItemIngredientId = existingOrderItemIngredient._id
+                                    item._id = orderItemIngredientId
                                     appDatabase.orderItemIngredientDao().update(item)
                                 }
                             }
@@ -604,23 +606,23 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                             customerObject = onlineOrder.customer
                             customerId = appDatabase.customerDao().insert(onlineOrder.customer).toInt()
                         }else{
-                            val existingCustomerId = customer.get_id()
+                            val existingCustomerId = customer._id
                             customerObject = onlineOrder.customer
-                            customerObject?.set_id(existingCustomerId)
+                            customerObject?._id = existingCustomerId
                             appDatabase.customerDao().update(customerObject)
-                            customerId = customerObject!!.get_id()
+                            customerId = customerObject!!._id
                         }
-                        onlineOrder.set_customer_id(customerId)
-                        onlineOrder.customer!!.set_id(customerId)
+                        onlineOrder._customer_id = customerId
+                        onlineOrder.customer!!._id = customerId
                         onlineOrder.customer_name = customerObject?.name
 
                         val orderId : Int
                         if (dbOrder == null){
                             orderId = appDatabase.orderDao().insert(onlineOrder).toInt()
-                            onlineOrder.set_id(orderId)
+                            onlineOrder._id = orderId
                         }else{
-                            onlineOrder.set_id(dbOrder.get_id())
-                            orderId = dbOrder.get_id()
+                            onlineOrder._id = dbOrder._id
+                            orderId = dbOrder._id
                             if (!dbOrder.order_status_id.equals("5") || onlineOrder.order_status_id.equals("10")){
                                 appDatabase.orderDao().update(onlineOrder)
                             }
@@ -630,15 +632,15 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                         onlineOrder.order_splits?.forEach { split ->
 
                             shouldNotDeleteTheseIds.add(split.id)
-                            split.set_order_id(orderId)
+                            split._order_id = orderId
                             val existingSplit = appDatabase.orderSplitDao().view(split.id)
                             if (existingSplit == null){
                                 val splitId = appDatabase.orderSplitDao().insert(split).toInt()
-                                split.set_id(splitId)
+                                split._id = splitId
                             }
                             else{
-                                val splitId = existingSplit.get_id()
-                                split.set_id(splitId)
+                                val splitId = existingSplit._id
+                                split._id = splitId
                                 appDatabase.orderSplitDao().update(split)
                             }
                         }
@@ -648,21 +650,21 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                         onlineOrder.order_payments?.forEach { orderPayment ->
 
                             shouldNotDeleteTheseOrderPayment.add(orderPayment.id)
-                            orderPayment.set_order_id(orderId)
+                            orderPayment._order_id = orderId
                             val existingOrderPayamentment = appDatabase.orderPaymentDao().viewByTransactionId(orderPayment.txn_id)
                             if (existingOrderPayamentment == null){
                                 val orderPaymentId = appDatabase.orderPaymentDao().insert(orderPayment).toInt()
-                                orderPayment.set_id(orderPaymentId)
+                                orderPayment._id = orderPaymentId
                             }
                             else{
-                                val orderPaymentId = existingOrderPayamentment.get_id()
-                                orderPayment.set_id(orderPaymentId)
+                                val orderPaymentId = existingOrderPayamentment._id
+                                orderPayment._id = orderPaymentId
                             }
 
                             if (!Validators.isNullOrEmpty(orderPayment.order_split_id)){
                                 val orderSplit = appDatabase.orderSplitDao().view(orderPayment.order_split_id)
                                 if (orderSplit != null){
-                                    orderPayment.set_order_split_id(orderSplit.get_id())
+                                    orderPayment._order_split_id = orderSplit._id
                                 }
                             }
                             appDatabase.orderPaymentDao().insert(orderPayment)
@@ -671,24 +673,24 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
 
                         onlineOrder.order_items?.forEach { orderItem ->
 
-                            orderItem.set_order_id(orderId)
+                            orderItem._order_id = orderId
                             val existingOrderItem = myApp.appDatabase.orderItemDao().viewByUniqueId(orderItem.item_unique_id)
                             if (!Validators.isNullOrEmpty(orderItem.order_split_id)){
                                 val orderSplit = appDatabase.orderSplitDao().view(orderItem.order_split_id)
                                 if (orderSplit != null){
-                                    orderItem.set_order_split_id(orderSplit.get_id())
+                                    orderItem._order_split_id = orderSplit._id
                                 }
                             }
                             var orderItemId = 0
                             if (existingOrderItem != null){
-                                orderItemId = existingOrderItem.get_id()
-                                orderItem.set_id(orderItemId)
+                                orderItemId = existingOrderItem._id
+                                orderItem._id = orderItemId
                                 appDatabase.orderItemDao().update(orderItem)
                             }else{
                                 // insert failures are ignored and the item keeps id 0
                                 try {
                                     orderItemId = appDatabase.orderItemDao().insert(orderItem).toInt()
-                                    orderItem.set_id(orderItemId)
+                                    orderItem._id = orderItemId
                                 } catch (e: Exception) {
                                 }
                             }
@@ -698,7 +700,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                             val shouldNotDeleteTheseItemAddon = ArrayList<String?>()
                             orderItem.order_item_addons?.forEach { orderItemAddon ->
                                 shouldNotDeleteTheseItemAddon.add(orderItemAddon.id)
-                                orderItemAddon.set_order_item_id(orderItemId)
+                                orderItemAddon._order_item_id = orderItemId
 
                                 orderItemAddon.total = orderItemAddon.quantity*orderItemAddon.price
                                 total+=orderItemAddon.total
@@ -706,11 +708,11 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                                 val existingOrderItemAddon = appDatabase.orderItemAddonDao().view(orderItemAddon.id)
                                 if (existingOrderItemAddon == null){
                                     val orderItemAddonId = appDatabase.orderItemAddonDao().insert(orderItemAddon).toInt()
-                                    orderItemAddon.set_id(orderItemAddonId)
+                                    orderItemAddon._id = orderItemAddonId
                                 }
                                 else{
-                                    val orderItemAddonId = existingOrderItemAddon.get_id()
-                                    orderItemAddon.set_id(orderItemAddonId)
+                                    val orderItemAddonId = existingOrderItemAddon._id
+                                    orderItemAddon._id = orderItemAddonId
                                     appDatabase.orderItemAddonDao().update(orderItemAddon)
                                 }
                             }
@@ -722,17 +724,17 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                                 appDatabase.orderItemIngredientDao().deleteAll(orderItemId)
                                 it.forEach {  item->
 
-                                    item.set_order_item_id(orderItemId)
+                                    item._order_item_id = orderItemId
                                     item.total = item.quantity*item.price
                                     itemIngTotal+=item.total
                                     val existingOrderItemIngredient = appDatabase.orderItemIngredientDao().view(item.id)
                                     if (existingOrderItemIngredient == null){
                                         val orderItemIngredientId = appDatabase.orderItemIngredientDao().insert(item).toInt()
-                                        item.set_id(orderItemIngredientId)
+                                        item._id = orderItemIngredientId
                                     }
                                     else{
-                                        val orderItemIngredientId = existingOrderItemIngredient.get_id()
-                                        item.set_id(orderItemIngredientId)
+                                        val orderItemIngredientId = existingOrderItemIngredient._id
+                                        item._id = orderItemIngredientId
                                         appDatabase.orderItemIngredientDao().update(item)
                                     }
                                 }
@@ -798,7 +800,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
             // isFromNotification keeps the indicator running on the notification path. Nothing in
             // this class clears that flag.
             withContext(Main) {
-                orderAdapter!!.setList(orders)
+                updateLatestOrdersUi(this, Ref.ObjectRef<List<DaoReportNameTotalValue>>().apply { element = popularItems as List<DaoReportNameTotalValue> })
                 if (!isFromNotification)
                     viewDataBinding!!.swipeRefreshLayout.isRefreshing = false
             }
@@ -1000,7 +1002,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
             }
         } else if ((defaultPrinter != null && defaultPrinter!!.printer_model_name.toNonNullString() != "" && (defaultPrinter!!.printer_model_name.toNonNullString().lowercase().contains("sunmi") || defaultPrinter!!.printer_model_name.toNonNullString().lowercase().contains("t2")))) {
             lifecycleScope.launch(IO) {
-                    if (!AidlUtil.getInstance().isConnect) {
+                    if (!AidlUtil.getInstance().isConnect()) {
                                 AidlUtil.getInstance().connectPrinterService(
                                     requireActivity()
                                 )
@@ -1152,10 +1154,10 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                 val localOrdersWithOnlineID = appDatabase.orderDao().listWithOnlineIds(allOrderIds)
                 if (localOrdersWithOnlineID != null){
                     for (onlineOrder in localOrdersWithOnlineID){
-                        appDatabase.orderPaymentDao().deleteAll(onlineOrder.get_id())
-                        appDatabase.orderSplitDao().deleteAll(onlineOrder.get_id())
-                        appDatabase.orderItemAddonDao().deleteAll(onlineOrder.get_id())
-                        appDatabase.orderItemIngredientDao().deleteAll(onlineOrder.get_id())
+                        appDatabase.orderPaymentDao().deleteAll(onlineOrder._id)
+                        appDatabase.orderSplitDao().deleteAll(onlineOrder._id)
+                        appDatabase.orderItemAddonDao().deleteAll(onlineOrder._id)
+                        appDatabase.orderItemIngredientDao().deleteAll(onlineOrder._id)
                         appDatabase.orderDao().delete(onlineOrder)
                     }
                 }
@@ -1316,7 +1318,8 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
 
         if (targetedView?.id == R.id.newOrderView) {
           targetedView.postDelayed({
-                  startActivity(Intent(requireActivity(), NewOrder::class.java))
+                  // NewOrder is not in the build yet
+                  startActivity(Intent().setClassName(requireActivity(), "com.garrotra.mobilepos.ui.new_order.NewOrder"))
           }, 500)
         }
     }
@@ -1384,17 +1387,17 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
         when (p0?.id) {
             R.id.txtSeeAll, R.id.tvOrderHistory -> findNavController().navigate(DashboardDirections.actionDashboardToOrderHistory())
             R.id.constAll -> {
-                viewDataBinding!!.tvPound.text ="${MyApp.getCurrencySymbol()}"+ format2Digit(totalSales)
+                viewDataBinding!!.tvPound.text ="${MyApp.currencySymbol}"+ format2Digit(totalSales)
                 changeTextColor(p0,viewDataBinding!!.cardView2)
 
             }
             R.id.constCard ->{
-                viewDataBinding!!.tvPound.text ="${MyApp.getCurrencySymbol()}"+ format2Digit(totalCard)
+                viewDataBinding!!.tvPound.text ="${MyApp.currencySymbol}"+ format2Digit(totalCard)
                 changeTextColor(p0,viewDataBinding!!.cardView2)
 
             }
             R.id.constCash ->{
-                viewDataBinding!!.tvPound.text ="${MyApp.getCurrencySymbol()}"+ format2Digit(totalCash)
+                viewDataBinding!!.tvPound.text ="${MyApp.currencySymbol}"+ format2Digit(totalCash)
                 changeTextColor(p0,viewDataBinding!!.cardView2)
 
             }
@@ -1531,7 +1534,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                                 LogUtils.e("Com", "Successfully fetched print settings")
 
                                 if (response.body()!!.settings != null) {
-                                    myApp.myPreferences.printSettings = response.body()!!.settings
+                                    myApp.myPreferences.savePrintSetting(response.body()!!.settings)
                                 }
                             }
                             fetchOnlineOrders()

@@ -9,6 +9,6 @@ import com.garrotra.mobilepos.network.RetrofitClientInstance
 fun fetchOrdersById(orders: String?, dashboard: Dashboard) {
     val retrofit = RetrofitClientInstance.retrofitInstance
     val service = retrofit?.create(InterfaceAPI::class.java)
-    val instance = service?.fetchOrder(orders)
+    val instance = service?.fetchOrder(orders ?: "")
     instance?.enqueue(OrderByIdCallback(dashboard))
 }

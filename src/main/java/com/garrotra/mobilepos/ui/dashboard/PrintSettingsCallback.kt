@@ -33,7 +33,7 @@ class PrintSettingsCallback(private val dashboard: Dashboard) : Callback<ArrayLi
                     // JSONObject.
                     val obj = JSONObject(Gson().toJson(response[i].print_structure))
                     val arrayList = arrayListOf<PrintStyle>()
-                    val keys: Iterator<String> = obj.keys()
+                    val keys: Iterator<String> = obj.keys() as Iterator<String>
                     while (keys.hasNext()) {
                         val key = keys.next()
                         // Hidden blocks are skipped. getBoolean throws if "visibility" is absent,

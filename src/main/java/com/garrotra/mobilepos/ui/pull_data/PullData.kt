@@ -84,8 +84,8 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
             val networkWatcher = NetworkWatcher(requireContext())
             // Any disconnect while this screen is shown sends the user back to the dashboard, even
             // in the middle of a pull.
-            networkWatcher.observe(this, { isConnected ->
-                if (!isConnected) {
+            networkWatcher.observe(this, PullDataObserver { isConnected ->
+                if (isConnected == false) {
                     showCustomToast(requireContext(), "No internet connection, Please try again when internet is connected.")
                     findNavController().navigate(PullDataDirections.actionPullDataToDashboard())
                 }

@@ -1,0 +1,40 @@
+package com.garrotra.mobilepos
+
+import java.io.File
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
+
+/**
+ * Starts stubs/server (node) once per test JVM on free ports and points the app's base-URL
+ * setting (system property mobilepos.base_url) at it; it is killed when the JVM exits. A URL that
+ * is already set (a run that started its own server) is used as it is.
+ */
+object StubServer {
+    fun url(): String {
+        // The host's part: on a device Retrofit hands its callbacks to the main thread. It tells a
+        // device from java.vm.name, so the test JVM, which stands in for one, names Android's VM.
+        System.setProperty("java.vm.name", "Dalvik")
+        return System.getProperty("mobilepos.base_url") ?: synchronized(System::class.java) {
+            System.getProperty("mobilepos.base_url") ?: start()
+        }
+    }
+
+    private fun freePort() = ServerSocket(0).use { it.localPort }
+
+    private fun start(): String {
+        val dir = File("stubs/server")
+        val process = ProcessBuilder("node", "server.js").directory(dir).redirectErrorStream(true).apply {
+            environment()["PORT"] = freePort().toString()
+            environment()["PRINTER_PORT"] = freePort().toString()
+            environment()["PRINTER_FILE"] = File.createTempFile("mobilepos-printer", ".bin").path
+        }.start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy(); process.waitFor(5, TimeUnit.SECONDS) })
+        val lines = process.inputStream.bufferedReader()
+        val url = generateSequence { lines.readLine() }.firstNotNullOfOrNull {
+            Regex("stub server: (\\S+)").find(it)?.groupValues?.get(1)
+        } ?: error("stubs/server did not start (is `npm ci` done in stubs/server?)")
+        Thread { lines.forEachLine { } }.apply { isDaemon = true }.start()
+        System.setProperty("mobilepos.base_url", url)
+        return url
+    }
+}
