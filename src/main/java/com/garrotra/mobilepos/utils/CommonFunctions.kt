@@ -39,8 +39,7 @@ object CommonFunctions {
      * Formats the instant ms (milliseconds since the epoch) with format.
      */
     @JvmStatic
-    fun formatMiliToDesireFormat(ms: Long, format: String): String =
-        SimpleDateFormat(format, Locale.getDefault()).format(Date(ms))
+    fun formatMiliToDesireFormat(ms: Long, format: String): String = format.convertMsToDesiredFormat(ms)!!
 
     @JvmStatic
     fun convertMsToDesiredFormat(ms: Long, format: String): String = formatMiliToDesireFormat(ms, format)
@@ -59,14 +58,7 @@ object CommonFunctions {
      * Parses date with format; null when it is missing or does not parse.
      */
     @JvmStatic
-    fun convertToDate(date: String?, format: String): Date? {
-        if (date == null) return null
-        return try {
-            SimpleDateFormat(format, Locale.getDefault()).parse(date)
-        } catch (e: Exception) {
-            null
-        }
-    }
+    fun convertToDate(date: String?, format: String): Date? = date?.convertToDate(format)
 
     /**
      * A 24-hour time ("HH:mm:ss" or "HH:mm") as "hh:mm a"; any other text is returned unchanged.
