@@ -151,6 +151,22 @@ class SignInFlowTest {
         assertEquals(setOf("manager", "waiter", "former"), db.userDao()!!.list().map { it.username }.toSet())
     }
 
+    @Test
+    fun aWrongPinIsRefusedAndARightOneReachesTheDashboard() {
+        selectBusiness1()
+        nav.navigate(R.id.setPin, Bundle().apply { putString("userModel", Gson().toJson(User(username = "manager"))) })
+        waitFor("the PIN pad") { screen().view != null }
+        repeat(3) { click(view(R.id.btn9)) }
+        waitFor("the refusal") { view<TextView>(R.id.tvSelectText).text.toString() == "Incorrect PIN - Please Try Again" }
+        assertEquals("", view<EditText>(R.id.etPin).text.toString())
+        assertEquals(null, prefs.loggedInUser)
+
+        for (digit in listOf(R.id.btn1, R.id.btn2, R.id.btn3)) click(view(digit))
+        waitFor("the dashboard") { at(R.id.dashboard) }
+        assertEquals("manager", prefs.loggedInUser?.username)
+    }
+
+    /** Opens the staff screen's settings drawer and taps its row at [position]. */
     private fun openStaffSetting(position: Int) {
         selectBusiness1()
         nav.navigate(R.id.userLogin)

@@ -1,0 +1,83 @@
+package com.garrotra.mobilepos.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotra.mobilepos.R
+import com.garrotra.mobilepos.StubServer
+import com.garrotra.mobilepos.data.model.Order
+import com.garrotra.mobilepos.data.model.OrderItem
+import com.garrotra.mobilepos.data.model.OrderPayment
+import com.garrotra.mobilepos.model.Admin
+import com.garrotra.mobilepos.model.Business
+import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.utils.DINE_IN
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/** The dashboard sums what the database holds: pending orders, popular items and sales per payment kind. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    @Test
+    fun theDashboardShowsPendingOrdersPopularItemsAndSalesFromStoredOrders() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        StubServer.url()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val app = MyApp.ourInstance
+        app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro")))
+        app.myPreferences.saveBusinessId("1")
+        val db = app.appDatabase
+        fun order(status: String, table: String) = db.orderDao().insert(
+            Order(order_status_id = status, order_type_id = DINE_IN, order_type = "Dine In", table_number = table, total = 25f)
+        ).toInt()
+        val pending = order("1", "T4")
+        val completed = order("5", "T9")
+        db.orderItemDao().insert(OrderItem(_order_id = pending, product_name = "Burger", product_short_name = "Burger", quantity = 3))
+        db.orderItemDao().insert(OrderItem(_order_id = completed, product_name = "Chips", product_short_name = "Chips", quantity = 1))
+        listOf("1" to "Cash" to 40f, "2" to "Card" to 60f, "3" to "Voucher" to 10f).forEach { (method, amount) ->
+            db.orderPaymentDao().insert(OrderPayment(_order_id = completed, payment_method_id = method.first, payment_method_name = method.second, amount = amount))
+        }
+
+        activity.navController.navigate(R.id.dashboard)
+        val screen = { activity.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments.last().requireView() }
+        fun text(id: Int) = screen().findViewById<TextView>(id).text.toString()
+        fun waitFor(condition: () -> Boolean) {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+                if (condition()) return
+                Thread.sleep(20)
+            }
+        }
+        // Opening starts three reloads at once, and MyApp's lock is never created, so their sums can
+        // add up. Once they are done, a resume reloads once more on its own.
+        waitFor { screen().findViewById<View>(R.id.rl1).visibility == View.VISIBLE }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen().findViewById<TextView>(R.id.tvPound).text = ""
+        controller.pause().resume()
+        waitFor { text(R.id.tvPound) != "" }
+
+        // Only the pending order is listed; the completed one still counts for items and sales.
+        val list = screen().findViewById<RecyclerView>(R.id.rvOrders)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Stub Bistro", text(R.id.tvRestaurantName))
+        assertEquals("Burger", text(R.id.txtPopularName1))
+        assertEquals("#3", text(R.id.txtPopularQuntity1))
+        assertEquals("Chips", text(R.id.txtPopularName2))
+        assertEquals("2", text(R.id.tvTotal))
+        // Cash and card count towards sales; a voucher does not.
+        assertEquals("£100.00", text(R.id.tvPound))
+        screen().findViewById<View>(R.id.constCash).performClick()
+        assertEquals("£40.00", text(R.id.tvPound))
+        screen().findViewById<View>(R.id.constCard).performClick()
+        assertEquals("£60.00", text(R.id.tvPound))
+    }
+}
