@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.garrotra.mobilepos.BuildConfig
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.data.dao.AppDatabase
 import com.garrotra.mobilepos.databinding.FragmentSplashBinding
@@ -334,7 +335,7 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                         MyApp.userPermission = myPreferences.eposUserPermission
                         try {
                             // A newer app version is published in the site settings
-                            if (versionSetting != null && versionSetting.value!!.toInt() > 11) {
+                            if (versionSetting != null && versionSetting.value!!.toInt() > BuildConfig.VERSION_CODE) {
                                 showAppUpdateAvailable()
                             } else {
                                 withContext(Dispatchers.Main) {
@@ -428,7 +429,7 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                             try {
                                 // The same integer parse as in checkPullData applies. A bad value
                                 // lands in the catch, which still opens the dashboard.
-                                if (versionSetting != null && versionSetting.value!!.toInt() > 11) {
+                                if (versionSetting != null && versionSetting.value!!.toInt() > BuildConfig.VERSION_CODE) {
                                     showAppUpdateAvailable()
                                 } else {
                                     findNavController().navigate(SplashDirections.actionSplashToDashboard())

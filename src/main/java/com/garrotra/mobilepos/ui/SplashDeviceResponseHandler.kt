@@ -1,6 +1,7 @@
 package com.garrotra.mobilepos.ui
 
 import androidx.navigation.fragment.findNavController
+import com.garrotra.mobilepos.BuildConfig
 import com.garrotra.mobilepos.model.Device
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.utils.Validators
@@ -42,7 +43,7 @@ internal suspend fun Splash.handleDeviceResponse(response: Response<Device>) {
                             // A null value throws on !! and a non-numeric one throws in toInt;
                             // both reach the catch below and open the dashboard, so a bad setting
                             // never blocks the user.
-                            if (appVersion != null && appVersion.value!!.toInt() > 11) {
+                            if (appVersion != null && appVersion.value!!.toInt() > BuildConfig.VERSION_CODE) {
                                 // App update available
                                 showAppUpdateAvailable()
                             } else {
