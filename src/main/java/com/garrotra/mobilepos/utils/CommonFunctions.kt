@@ -8,9 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import java.io.File
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import kotlin.math.roundToLong
 
 /**
@@ -27,12 +25,8 @@ object CommonFunctions {
     @JvmStatic
     fun formatUnknownDateTime(date: String?, inFormat: String, outFormat: String): String {
         if (Validators.isNullOrEmpty(date)) return ""
-        return try {
-            SimpleDateFormat(outFormat, Locale.getDefault())
-                .format(SimpleDateFormat(inFormat, Locale.getDefault()).parse(date!!)!!)
-        } catch (e: Exception) {
-            date!!
-        }
+        val parsed = date!!.convertToDate(inFormat) ?: return date
+        return formatMiliToDesireFormat(parsed.time, outFormat)
     }
 
     /**
