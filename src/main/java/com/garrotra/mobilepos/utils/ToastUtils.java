@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 /**
  * Short and long toasts. Nothing is shown without a context or message, or for a finishing
- * activity.
+ * activity; makeSnackToast is Extensions.kt's makeSnackToast.
  */
 public class ToastUtils {
     public static void makeToast(Context context, String message) {
@@ -18,7 +18,7 @@ public class ToastUtils {
     }
 
     public static void makeSnackToast(Activity activity, String message) {
-        show(activity, message, Toast.LENGTH_LONG);
+        ExtensionsKt.makeSnackToast(activity, message);
     }
 
     private static void show(Context context, String message, int length) {
