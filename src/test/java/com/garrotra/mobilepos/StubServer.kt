@@ -1,5 +1,8 @@
 package com.garrotra.mobilepos
 
+import com.garrotra.mobilepos.network.RetrofitClientInstance
+import okhttp3.OkHttpClient
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
@@ -16,6 +19,20 @@ object StubServer {
         System.setProperty("java.vm.name", "Dalvik")
         return System.getProperty("mobilepos.base_url") ?: synchronized(System::class.java) {
             System.getProperty("mobilepos.base_url") ?: start()
+        }
+    }
+
+    /**
+     * Ends a test's app: destroys its activity, whose screens' coroutines end with it, and waits
+     * (bounded) until no server call is in flight. Each test's app runs on the same main looper of
+     * the JVM, so work left running would otherwise act on the next test's app.
+     */
+    fun stop(controller: ActivityController<*>) {
+        controller.pause().stop().destroy()
+        val calls = (RetrofitClientInstance.retrofit?.callFactory() as? OkHttpClient)?.dispatcher ?: return
+        repeat(500) {
+            if (calls.runningCallsCount() == 0) return
+            Thread.sleep(20)
         }
     }
 

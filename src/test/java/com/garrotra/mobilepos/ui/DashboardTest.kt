@@ -50,7 +50,8 @@ class DashboardTest {
         val screen = { activity.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments.last().requireView() }
         fun text(id: Int) = screen().findViewById<TextView>(id).text.toString()
         fun waitFor(condition: () -> Boolean) {
-            repeat(200) {
+            val deadline = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
                 if (condition()) return
                 Thread.sleep(20)

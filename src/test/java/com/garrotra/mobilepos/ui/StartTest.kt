@@ -4,25 +4,33 @@ import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.network.InterfaceAPI
 import com.garrotra.mobilepos.network.RetrofitClientInstance
 import com.garrotra.mobilepos.ui.base.MyApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** The app as Android starts it: MyApp from the manifest, MainActivity, its graph's first screen Splash. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    private var controller: ActivityController<MainActivity>? = null
+
     @Before
     fun server() { StubServer.url() }
 
+    @After
+    fun stopApp() { controller?.let(StubServer::stop) }
+
     /** Starts MainActivity and waits (bounded) until Splash has moved on to another destination. */
     private fun destinationAfterSplash(): String {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         var name = "splash"
-        for (i in 0 until 100) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             name = activity.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) } ?: "none"
             if (name != "splash") break

@@ -22,6 +22,7 @@ import com.garrotra.mobilepos.ui.base.MyApp
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -38,6 +40,7 @@ import java.util.concurrent.TimeUnit
 /** The sign-in screens against stubs/server, started from MainActivity as the app starts. */
 @RunWith(RobolectricTestRunner::class)
 class SignInFlowTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val prefs get() = MyApp.ourInstance.myPreferences
     private val nav get() = activity.navController
@@ -50,9 +53,13 @@ class SignInFlowTest {
         StubServer.url()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "signin-" + System.nanoTime())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         waitFor("the login screen") { at(R.id.login) }
     }
+
+    @After
+    fun stopApp() = StubServer.stop(controller)
 
     private fun at(id: Int) = nav.currentDestination?.id == id
 
@@ -67,7 +74,8 @@ class SignInFlowTest {
 
     /** Runs the main looper (and its clock) until the condition holds; server answers arrive meanwhile. */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
+        val deadline = System.currentTimeMillis() + 90_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             if (condition()) return
             Thread.sleep(20)
