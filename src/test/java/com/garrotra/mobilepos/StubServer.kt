@@ -1,7 +1,9 @@
 package com.garrotra.mobilepos
 
+import android.os.Looper
 import com.garrotra.mobilepos.network.RetrofitClientInstance
 import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.net.ServerSocket
@@ -20,6 +22,17 @@ object StubServer {
         return System.getProperty("mobilepos.base_url") ?: synchronized(System::class.java) {
             System.getProperty("mobilepos.base_url") ?: start()
         }
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; server answers arrive meanwhile. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 90_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.StubServer
+import com.garrotra.mobilepos.StubServer.waitFor
 import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.OrderItem
 import com.garrotra.mobilepos.data.model.OrderPayment
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /** The dashboard sums what the database holds: pending orders, popular items and sales per payment kind. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,22 +49,14 @@ class DashboardTest {
         activity.navController.navigate(R.id.dashboard)
         val screen = { activity.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments.last().requireView() }
         fun text(id: Int) = screen().findViewById<TextView>(id).text.toString()
-        fun waitFor(condition: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 60_000
-            while (System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-                if (condition()) return
-                Thread.sleep(20)
-            }
-        }
         // Opening starts three reloads at once, and MyApp's lock is never created, so their sums can
         // add up. Once they are done, a resume reloads once more on its own.
-        waitFor { screen().findViewById<View>(R.id.rl1).visibility == View.VISIBLE }
+        waitFor("the popular items") { screen().findViewById<View>(R.id.rl1).visibility == View.VISIBLE }
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         screen().findViewById<TextView>(R.id.tvPound).text = ""
         controller.pause().resume()
-        waitFor { text(R.id.tvPound) != "" }
+        waitFor("the sales after the resume") { text(R.id.tvPound) != "" }
 
         // Only the pending order is listed; the completed one still counts for items and sales.
         val list = screen().findViewById<RecyclerView>(R.id.rvOrders)

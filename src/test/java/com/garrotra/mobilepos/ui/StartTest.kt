@@ -1,6 +1,7 @@
 package com.garrotra.mobilepos.ui
 
 import com.garrotra.mobilepos.StubServer
+import com.garrotra.mobilepos.StubServer.waitFor
 import com.garrotra.mobilepos.network.InterfaceAPI
 import com.garrotra.mobilepos.network.RetrofitClientInstance
 import com.garrotra.mobilepos.ui.base.MyApp
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 
 /** The app as Android starts it: MyApp from the manifest, MainActivity, its graph's first screen Splash. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +28,9 @@ class StartTest {
     /** Starts MainActivity and waits (bounded) until Splash has moved on to another destination. */
     private fun destinationAfterSplash(): String {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        var name = "splash"
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            name = activity.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) } ?: "none"
-            if (name != "splash") break
-            Thread.sleep(50)
-        }
-        return name
+        val name = { activity.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) } ?: "none" }
+        waitFor("Splash to move on") { name() != "splash" }
+        return name()
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.StubServer
+import com.garrotra.mobilepos.StubServer.waitFor
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
 import com.garrotra.mobilepos.model.User
@@ -21,8 +22,8 @@ import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,17 +72,6 @@ class SignInFlowTest {
     private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
 
     private fun <T : View> Dialog.view(id: Int): T = findViewById(id)
-
-    /** Runs the main looper (and its clock) until the condition holds; server answers arrive meanwhile. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 90_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     /** Clicks after the clock has moved on, so that the one-second click guards let it through. */
     private fun click(v: View) {
