@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.adapter.NavigationDrawerAdapter
@@ -76,6 +77,7 @@ class MainActivity : AppCompatActivity() {
         dialog.findViewById<TextView>(R.id.tvDrawerUser).text = drawerText
         MyApp.ourInstance.businessLogo?.let { ivSideLogo.setImageBitmap(it) }
 
+        rvNavItems.layoutManager = LinearLayoutManager(this)
         rvNavItems.adapter = NavigationDrawerAdapter(navData, true, object : RecyclerViewItemClickListener {
             override fun onItemClick(position: Int, data: Any?) {
                 dialog.dismiss()

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The dashboard sums what the database holds: pending orders, popular items and sales per payment kind. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +74,30 @@ class DashboardTest {
         assertEquals("£40.00", text(R.id.tvPound))
         screen().findViewById<View>(R.id.constCard).performClick()
         assertEquals("£60.00", text(R.id.tvPound))
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp") // a POS tablet, tall enough for the whole menu
+    fun theSideMenuListsItsTenEntriesAndSettingsOpensTheSettingsScreen() {
+        StubServer.url()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        MyApp.ourInstance.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro")))
+        activity.navController.navigate(R.id.dashboard)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.openDrawer()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvNavItems)
+        val entries = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.tvSideDashboard).text.toString() }
+        assertEquals(
+            listOf("Dashboard", "New Order", "Current Orders", "Order History", "Pull Data",
+                "Reservations", "Reports", "Take A Payment", "Customer Messages", "Settings"),
+            entries
+        )
+        menu.getChildAt(9).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.settingsActivity, activity.navController.currentDestination!!.id)
+        StubServer.stop(controller)
     }
 }
