@@ -188,6 +188,45 @@ const salesBy = (q, bid, key, name, count) => {
 };
 const categoryOf = i => db.products.find(p => p.id === i.product_id)?.category_id;
 
+// ---- payments (Stripe's side): cards are checked by number (Luhn), expiry and CVC
+const stripeKeys = new Set();
+const paymentMethods = [];
+const stripeAuth = req => {
+  const key = String(req.headers.authorization ?? '').replace(/^Bearer\s+/i, '');
+  if (!stripeKeys.has(key) && !db.businesses.some(bz => key && [bz.stripe_public_key_test, bz.stripe_public_key_live].includes(key))) refuse('Invalid API key provided');
+};
+const luhn = n => /^\d{12,19}$/.test(n) && [...n].reverse().reduce((t, d, i) => t + (i % 2 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : +d), 0) % 10 === 0;
+const brandOf = n => /^4/.test(n) ? 'visa' : /^(5[1-5]|2[2-7])/.test(n) ? 'mastercard' : /^3[47]/.test(n) ? 'amex'
+  : /^(6011|65|64[4-9])/.test(n) ? 'discover' : 'unknown';
+const intent = (id, secret, req) => {
+  stripeAuth(req);
+  const pi = found((db.payment_intents || []).find(x => x.id === id), 'Payment intent');
+  if (secret !== undefined && secret !== pi.client_secret) refuse('Invalid client secret');
+  return pi;
+};
+const charge = pi => ({ id: `ch_${hex(12)}`, amount: pi.amount, paid: true, status: 'succeeded', payment_method_details: pi.card_present
+  ? { type: 'card_present', card_present: pi.card_present } : { type: 'card', card: pi.payment_method?.card } });
+// A keyed card pays unless it has expired; a card presented to the reader is read by its number.
+function confirmIntent(pi, b) {
+  delete pi.last_payment_error;
+  if (b.card_present_number !== undefined) {
+    const number = String(b.card_present_number).replace(/\D/g, '');
+    if (!luhn(number)) refuse('Your card number is incorrect.');
+    pi.card_present = { brand: brandOf(number), last4: number.slice(-4) };
+  } else {
+    const pm = found(paymentMethods.find(x => x.id === (b.payment_method || pi.payment_method?.id || pi.payment_method)), 'Payment method');
+    pi.payment_method = pm;
+    const now = new Date();
+    if (pm.card.exp_year * 12 + pm.card.exp_month < now.getFullYear() * 12 + now.getMonth() + 1) {
+      pi.last_payment_error = { code: 'expired_card', message: 'Your card has expired.' };
+      return Object.assign(pi, { status: 'requires_payment_method' });
+    }
+  }
+  pi.status = pi.capture_method === 'manual' ? 'requires_capture' : 'succeeded';
+  if (pi.status === 'succeeded') Object.assign(pi, { amount_received: pi.amount, charges: { data: [charge(pi)] } });
+  return pi;
+}
+
 // ---- routes: [method, path pattern, handler({q, b, p, bid, req, res})]
 const routes = [
   ['GET', '', () => ({ status: 200, message: 'stub server', time: stamp() })],
@@ -336,24 +375,51 @@ const routes = [
     if (!(amount > 0)) refuse('Invalid amount');
     const bz = found(business(b.business_id || bid), 'Business');
     const id = `pi_${hex(12)}`;
-    const status = b.s_terminal_id ? 'requires_payment_method'
-      : b.payment_method_id ? (b.auto_confirm === '1' ? 'succeeded' : 'requires_confirmation') : 'requires_payment_method';
     const pi = { id, object: 'payment_intent', client_secret: `${id}_secret_${hex(12)}`, amount, currency: String(b.currency || 'gbp').toLowerCase(),
-      business_id: bz.id, payment_method: b.payment_method_id || null, capture_method: b.s_terminal_id ? 'manual' : 'automatic', status, created: Date.now() };
+      business_id: bz.id, payment_method: null, capture_method: b.s_terminal_id ? 'manual' : 'automatic', status: 'requires_payment_method', created: Date.now() };
     (db.payment_intents ||= []).push(pi);
+    if (b.payment_method_id && !b.s_terminal_id) {
+      pi.status = 'requires_confirmation';
+      if (b.auto_confirm === '1') confirmIntent(pi, { payment_method: b.payment_method_id });
+    }
     return { payment_intent: pi };
   }],
   ['POST', 'api/pg/payment-intent-capture', ({ b }) => {
     const pi = found((db.payment_intents || []).find(x => x.id === b.payment_intent_id), 'Payment intent');
-    if (pi.status === 'succeeded') refuse('This payment intent is already captured');
-    Object.assign(pi, { status: 'succeeded', amount_received: pi.amount, charges: { data: [{ id: `ch_${hex(12)}`, amount: pi.amount,
-      paid: true, status: 'succeeded', payment_method_details: { type: 'card_present', card_present: {} } }] } });
-    return pi;
+    if (pi.status !== 'requires_capture') refuse(`This payment intent cannot be captured (${pi.status})`);
+    return Object.assign(pi, { status: 'succeeded', amount_received: pi.amount, charges: { data: [charge(pi)] } });
   }],
   ['POST', 'api/pg/card-reader-connection-token', ({ b, bid }) => {
     found(business(b.business_id || bid), 'Business');
     if (!b.s_location_id) refuse('Location id is missing');
-    return { secret: `pst_test_${hex(16)}` };
+    const secret = `pst_test_${hex(16)}`;
+    stripeKeys.add(secret);
+    return { secret };
+  }],
+  // Stripe's API, as the payment SDK stand-ins in stubs/src call it: their key is a connection
+  // token issued above or a business's publishable key.
+  ['POST', 'v1/payment_methods', ({ b, req }) => {
+    stripeAuth(req);
+    const number = String(b.number ?? '').replace(/\D/g, ''), month = +b.exp_month, year = +b.exp_year;
+    if (!luhn(number)) refuse('Your card number is incorrect.');
+    if (!(month >= 1 && month <= 12)) refuse("Your card's expiration month is invalid.");
+    if (!(year >= 0)) refuse("Your card's expiration year is invalid.");
+    if (!new RegExp(brandOf(number) === 'amex' ? '^\\d{4}$' : '^\\d{3}$').test(String(b.cvc ?? ''))) refuse("Your card's security code is invalid.");
+    const pm = { id: `pm_${hex(12)}`, object: 'payment_method', type: 'card',
+      card: { brand: brandOf(number), last4: number.slice(-4), exp_month: month, exp_year: year < 100 ? 2000 + year : year } };
+    paymentMethods.push(pm);
+    return pm;
+  }],
+  ['GET', 'v1/payment_intents/([^/]+)', ({ p, q, req }) => intent(p[0], q.client_secret, req)],
+  ['POST', 'v1/payment_intents/([^/]+)/confirm', ({ p, b, req }) => {
+    const pi = intent(p[0], b.client_secret, req);
+    if (!['requires_payment_method', 'requires_confirmation'].includes(pi.status)) refuse(`This payment intent cannot be confirmed (${pi.status})`);
+    return confirmIntent(pi, b);
+  }],
+  ['POST', 'v1/payment_intents/([^/]+)/cancel', ({ p, b, req }) => {
+    const pi = intent(p[0], b.client_secret, req);
+    if (['succeeded', 'canceled'].includes(pi.status)) refuse(`This payment intent cannot be canceled (${pi.status})`);
+    return Object.assign(pi, { status: 'canceled' });
   }],
   // restaurant_website host
   ['GET', 'v1/orders/unsyncedOrders', ({ q }) => {

@@ -1,6 +1,6 @@
 package com.garrotra.mobilepos.ui.new_order
 
-import com.stripe.android.model.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.garrotra.mobilepos.data.model.OrderPayment
 import com.garrotra.mobilepos.utils.CommonFunctions
 import com.garrotra.mobilepos.utils.PHP_DATE_TIME_FORMAT_ZULU
@@ -21,7 +21,7 @@ internal fun OrderPaymentManage.manageStripeCardReaderResponse(paymentIntent: Pa
     if (!isFromExternalPayment && paymentSuccess) {
         val orderPayment = OrderPayment()
         orderPayment.payment_method_id = "9"
-        orderPayment.updater_id = myPreferences.getLoggedInUser()?.id
+        orderPayment.updater_id = myPreferences.loggedInUser?.id
         // totalAmount, _order_split_id and _order_id must be non-null here. Otherwise this throws
         // with the progress dialog still showing.
         orderPayment.amount = totalAmount!!

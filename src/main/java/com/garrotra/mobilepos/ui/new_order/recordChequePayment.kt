@@ -25,7 +25,7 @@ internal suspend fun OrderPaymentManage.recordChequePayment(orderPayment: OrderP
     // Both sides go through MyApp.df and are parsed back, so the comparison is on the formatted
     // values.
     val finalPaidTotal = MyApp.df.format(totalAmount!! + totalPaidAmount).toFloat()
-    val total = MyApp.df.format(totalAmount!!).toFloat()
+    val total = MyApp.df.format(payableTotal()).toFloat()
 
     if (finalPaidTotal > total) {
         // The toast is switched to Main, and the early return means nothing is written to the

@@ -73,7 +73,7 @@ class SelectCardReaderDialogFragment : DialogFragment() {
             // The stored default reader is preselected. Confirm is enabled further down when it
             // exists.
             selectedCardReader =
-                MyApp.getOurInstance().myPreferences.defaultCardReader
+                MyApp.ourInstance.myPreferences.defaultCardReader
 
             if (arguments != null) {
                 // Readers passed in as a JSON list under the "readers" argument
@@ -106,7 +106,7 @@ class SelectCardReaderDialogFragment : DialogFragment() {
             val rv = view.findViewById<RecyclerView>(R.id.rvCardReaders)
 
 
-            val preferences = MyApp.getOurInstance().myPreferences
+            val preferences = MyApp.ourInstance.myPreferences
             val admin = preferences.loggedInAdmin
             if (admin != null) {
                 val readers = admin.selected_business?.card_readers

@@ -129,7 +129,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
      * Read once when the fragment is constructed. A business switched in preferences afterwards is
      * not seen by this instance.
      */
-    private val merchantBusinesses: Business?                       = MyApp.ourInstance.getMyPreferences().loggedInAdmin?.selected_business
+    private val merchantBusinesses: Business?                       = MyApp.ourInstance.myPreferences.loggedInAdmin?.selected_business
     private var cardReader       : BusinessCardReader?              = null
     var stripeReader             : Reader?                          = null
     private var amount           : Float?                           = null
@@ -147,7 +147,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
     private var paymentIntent: PaymentIntent?                       = null
     var isSimulated = false
     var myApp: MyApp = MyApp.ourInstance
-    var myPreferences: MyPreferences = myApp.getMyPreferences()
+    var myPreferences: MyPreferences = myApp.myPreferences
 
     /**
      * A successful disconnect clears the stored last-connected value, so the next initialize will
@@ -156,7 +156,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
     val disConnectCallback: Callback = object : Callback {
         override fun onSuccess() {
             LogUtils.e("On success")
-            myApp.setLastConnectedReader("")
+            myApp.lastConnectedReader = ""
         }
 
         override fun onFailure(e: TerminalException) {
@@ -440,7 +440,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
                 // The stored last-connected value is a connectivity type, not a reader id. Any
                 // already-connected reader is reused when the types match, and the payment starts
                 // at once.
-                if(myApp.getLastConnectedReader().equals(cardReader?.connectivity.toNonNullString(),true)) {
+                if(myApp.lastConnectedReader.equals(cardReader?.connectivity.toNonNullString(),true)) {
                     requireActivity().runOnUiThread {
                         stripeReader = isConnected
                         cardReader!!.s_terminal_id = isConnected.id
@@ -452,7 +452,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
                         // value is cleared right away rather than waiting for the callback.
                         isTapToPayReaderDisconncetedMannuly =true
                         Terminal.getInstance().disconnectReader(disConnectCallback)
-                        myApp.setLastConnectedReader("")
+                        myApp.lastConnectedReader = ""
                         discoverReaders()
                     }
                 }
@@ -576,7 +576,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
                     override fun onSuccess(r: Reader) {
                         // Each success path stores the connectivity type as last-connected, which
                         // initialize compares against next time.
-                        myApp.setLastConnectedReader(cardReader?.connectivity.toNonNullString())
+                        myApp.lastConnectedReader = cardReader?.connectivity.toNonNullString()
                         activity!!.runOnUiThread {
                             stripeReader = r
                             // The Stripe reader id replaces s_terminal_id. Both backend calls then
@@ -604,7 +604,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
                 val connectionConfig = ConnectionConfiguration.HandoffConnectionConfiguration(object : HandoffReaderListener {})
                 Terminal.getInstance().connectReader(reader, ConnectionConfiguration.HandoffConnectionConfiguration(object : HandoffReaderListener {}), object : ReaderCallback {
                     override fun onSuccess(r: Reader) {
-                        myApp.setLastConnectedReader(cardReader?.connectivity.toNonNullString())
+                        myApp.lastConnectedReader = cardReader?.connectivity.toNonNullString()
                         activity!!.runOnUiThread {
                             stripeReader = r
                             cardReader!!.s_terminal_id = r.id
@@ -633,7 +633,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
                         config ,
                         object : ReaderCallback {
                             override fun onSuccess(r: Reader) {
-                                myApp.setLastConnectedReader(cardReader?.connectivity.toNonNullString())
+                                myApp.lastConnectedReader = cardReader?.connectivity.toNonNullString()
                                 activity!!.runOnUiThread {
                                     stripeReader = r
                                     cardReader!!.s_terminal_id = r.id
@@ -659,7 +659,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
                         config,
                         object : ReaderCallback {
                             override fun onSuccess(r: Reader) {
-                                myApp.setLastConnectedReader(cardReader?.connectivity.toNonNullString())
+                                myApp.lastConnectedReader = cardReader?.connectivity.toNonNullString()
                                 activity!!.runOnUiThread {
                                     stripeReader = r
                                     cardReader!!.s_terminal_id = r.id

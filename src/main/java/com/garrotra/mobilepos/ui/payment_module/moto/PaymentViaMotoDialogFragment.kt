@@ -283,7 +283,7 @@ class PaymentViaMotoDialogFragment : DialogFragment() {
                 if (isValid) {
                     val elapsedRealtime: Long = SystemClock.elapsedRealtime()
                     if (elapsedRealtime - lastClickTime > MIN_CLICK_INTERVAL) {
-                        CommonFunctions.hideKeyboard(requireActivity(), btnPay)
+                        CommonFunctions.hideKeyboard(requireActivity(), btnPay!!)
                         lastClickTime = elapsedRealtime
                         createStripeCall()
                     }
