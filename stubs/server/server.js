@@ -193,7 +193,8 @@ const stripeKeys = new Set();
 const paymentMethods = [];
 const stripeAuth = req => {
   const key = String(req.headers.authorization ?? '').replace(/^Bearer\s+/i, '');
-  if (!stripeKeys.has(key) && !db.businesses.some(bz => key && [bz.stripe_public_key_test, bz.stripe_public_key_live].includes(key))) refuse('Invalid API key provided');
+  if (!stripeKeys.has(key) && !(db.stripe_publishable_keys || []).includes(key)
+    && !db.businesses.some(bz => key && [bz.stripe_public_key_test, bz.stripe_public_key_live].includes(key))) refuse('Invalid API key provided');
 };
 const luhn = n => /^\d{12,19}$/.test(n) && [...n].reverse().reduce((t, d, i) => t + (i % 2 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : +d), 0) % 10 === 0;
 const brandOf = n => /^4/.test(n) ? 'visa' : /^(5[1-5]|2[2-7])/.test(n) ? 'mastercard' : /^3[47]/.test(n) ? 'amex'
@@ -397,7 +398,7 @@ const routes = [
     return { secret };
   }],
   // Stripe's API, as the payment SDK stand-ins in stubs/src call it: their key is a connection
-  // token issued above or a business's publishable key.
+  // token issued above, the platform's publishable key that the app holds (seed) or a business's.
   ['POST', 'v1/payment_methods', ({ b, req }) => {
     stripeAuth(req);
     const number = String(b.number ?? '').replace(/\D/g, ''), month = +b.exp_month, year = +b.exp_year;

@@ -27,13 +27,10 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 class ExternalPaymentFragment : BaseFragment<FragmentExternalPaymentBinding>(),
     View.OnClickListener {
-    override val layoutId: Int = R.layout.fragment_external_payment
+    override fun getLayoutId(): Int = R.layout.fragment_external_payment
     private var zoneRichPrinter: ZoneRichPrinter? = null
     private var cs20PrintHelper: CS20PrintHelper? = null
     private var sunmiPrinter: SunmiPrinter? = null
@@ -82,9 +79,7 @@ class ExternalPaymentFragment : BaseFragment<FragmentExternalPaymentBinding>(),
         lifecycleScope.launch(Dispatchers.IO) {
             val paymentMethod = appDatabase.paymentMethodDao().view("10")
             withContext(Dispatchers.Main) {
-                payMoto(
-                    paymentMethod, this@ExternalPaymentFragment
-                )
+                setClickListenerMotoVisibility(paymentMethod)
             }
         }
 
@@ -515,7 +510,7 @@ class ExternalPaymentFragment : BaseFragment<FragmentExternalPaymentBinding>(),
     }
 
     private fun goBack() {
-
+        findNavController().popBackStack()
     }
 
     private fun initPayment(
@@ -550,13 +545,13 @@ class ExternalPaymentFragment : BaseFragment<FragmentExternalPaymentBinding>(),
             // cast to CardReaderPrintModel.
             if (type == CARD_READER_PAYMENT_SUCCESS) {
                 val cardReaderPayment = data as CardReaderPrintModel
-                callExternalPaymentApi(cardReaderPayment.paymentSuccess)
                 // For MOTO entry the amount comes back from the payment result, because the MOTO
-                // button starts with an empty totalAmount. The receipt printing below reads
-                // totalAmount.
+                // button starts with an empty totalAmount. The stored payment and the receipt
+                // printing below read totalAmount.
                 if (cardReaderPayment.entryMode.toNonNullString() == "MOTO") {
                     totalAmount = cardReaderPayment.totalAmount.toNonNullString()
                 }
+                callExternalPaymentApi(cardReaderPayment.paymentSuccess)
 
                 // With no default printer or no model name, the payment is still recorded but no
                 // receipt is printed.
@@ -619,16 +614,7 @@ class ExternalPaymentFragment : BaseFragment<FragmentExternalPaymentBinding>(),
                 RetrofitClientInstance.retrofitInstance?.create(InterfaceAPI::class.java)
                     ?.callExternalPaymentApi(
                         orderExternalPayment
-                    )?.enqueue(object : Callback<OrderExternalPayment> {
-                        override fun onResponse(
-                            call: Call<OrderExternalPayment>,
-                            response: Response<OrderExternalPayment>
-                        ) {
-                        }
-
-                        override fun onFailure(call: Call<OrderExternalPayment>, t: Throwable) {
-                        }
-                    })
+                    )?.enqueue(ExternalPaymentCallback())
             }
         }
     }

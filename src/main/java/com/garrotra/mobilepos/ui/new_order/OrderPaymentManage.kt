@@ -160,11 +160,12 @@ class OrderPaymentManage(
     }
 
     private fun startCardReader(cardReader: BusinessCardReader) {
+        val args = bundleOf(
+            "card_reader" to Gson().toJson(cardReader), "amount" to (totalAmount ?: 0f),
+            "discoverSelectedMethod" to cardReader.connectivity.toNonNullString()
+        )
         StripeBluetoothCardReaderPaymentFragment().apply {
-            arguments = bundleOf(
-                "card_reader" to Gson().toJson(cardReader), "amount" to (totalAmount ?: 0f),
-                "discoverSelectedMethod" to cardReader.connectivity.toNonNullString()
-            )
+            arguments = args
             setDialogDismissListener(object : DialogDismissDataListener {
                 override fun onDialogDismiss(data: Any?, cardName: String, cardNumber: String) {
                     if (data is com.stripe.stripeterminal.external.models.PaymentIntent) {
@@ -180,8 +181,9 @@ class OrderPaymentManage(
     }
 
     private fun payByMoto() {
+        val args = bundleOf("payment_amount" to (totalAmount ?: 0f), "unique_id" to unique_id)
         PaymentViaMotoDialogFragment().apply {
-            arguments = bundleOf("payment_amount" to (totalAmount ?: 0f), "unique_id" to unique_id)
+            arguments = args
             setDialogDismissListener(object : DialogDismissListenerWithAmount {
                 override fun onDialogDismiss(data: Any?, amount: String) {
                     when (data) {
