@@ -99,10 +99,10 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.ViewHo
             // is notified.
             int count = myApp.getCartProductsCount(product.getId());
 
-            // Both tap areas report the same position and product through itemClickListener.
+            // The minus area reports to minusItemClickListener, the plus area to itemClickListener.
             holder.constMinus.setOnClickListener(v -> {
-                if (itemClickListener != null) {
-                    itemClickListener.onItemClick(position, product);
+                if (minusItemClickListener != null) {
+                    minusItemClickListener.onItemClick(position, product);
                 }
             });
             holder.constPlus.setOnClickListener(v -> {
