@@ -46,7 +46,6 @@ import com.garrotra.mobilepos.ui.new_order.MiscDialogFragment
 import com.garrotra.mobilepos.ui.new_order.PrintOptionsDialogFragment
 import com.garrotra.mobilepos.ui.new_order.SendOrderDialogFragment
 import com.garrotra.mobilepos.ui.new_order.TipDiscountDialogFragment
-import com.garrotra.mobilepos.ui.reservation.RejectReasonDialogFragment
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
