@@ -6,16 +6,23 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.garrotra.mobilepos.R
+import com.garrotra.mobilepos.StubServer.waitFor
+import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.interface_.DialogDismissListener
 import com.garrotra.mobilepos.interface_package.DialogDismissListenerChargers
 import com.garrotra.mobilepos.model.SiteSetting
+import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.utils.DISCOUNT_
 import com.garrotra.mobilepos.utils.getInstanceDiscount
 import com.garrotra.mobilepos.utils.getInstancePrintOptions
 import com.garrotra.mobilepos.utils.getInstanceSendOrder
+import com.garrotra.mobilepos.utils.openTableSelectionDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The new-order dialogs: what each hands back to the screen, and what it refuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,5 +117,35 @@ class OrderDialogsTest {
         assertEquals(listOf(true, false), listOf(R.id.btnPrintBill, R.id.btnPrintAll).map { visible(print, it) })
         print.click(R.id.btnPrintBill)
         assertEquals("print_bill", result)
+    }
+
+    @Test
+    fun theTableDialogTakesOnlyAVacantTableForANewOrderAndUnlocksALockedTableOtherwise() {
+        val app = MyApp.ourInstance
+        app.appDatabase.tableDao().insert(Table(id = "1", number = "T1", table_status_id = "2", locked = true))
+        app.appDatabase.tableDao().insert(Table(id = "2", number = "T2", table_status_id = "1"))
+        var picked: Table? = null
+        var closed = false
+        fun open(forNewOrder: Boolean): RecyclerView {
+            activity.openTableSelectionDialog(app, activity.lifecycleScope, forNewOrder, activity = activity) { picked = it; closed = true }
+            val tables = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvTableList)
+            waitFor("the tables") { tables.childCount == 2 }
+            return tables
+        }
+        fun RecyclerView.tap(number: String) {
+            (0 until childCount).map { getChildAt(it) }
+                .first { it.findViewById<android.widget.TextView>(R.id.tvTableName).text == number }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val forNewOrder = open(forNewOrder = true)
+        forNewOrder.tap("T1")
+        assertFalse(closed)
+        forNewOrder.tap("T2")
+        assertEquals("2", picked?.id)
+
+        open(forNewOrder = false).tap("T1")
+        waitFor("the table to be unlocked") { ShadowToast.getTextOfLatestToast() != null }
+        assertFalse(app.appDatabase.tableDao().view("1").locked)
     }
 }
