@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.StubServer.waitFor
+import com.garrotra.mobilepos.data.model.OrderItem
 import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.interface_.DialogDismissListener
 import com.garrotra.mobilepos.interface_package.DialogDismissListenerChargers
@@ -20,6 +22,7 @@ import com.garrotra.mobilepos.utils.getInstanceDiscount
 import com.garrotra.mobilepos.utils.getInstancePrintOptions
 import com.garrotra.mobilepos.utils.getInstanceSendOrder
 import com.garrotra.mobilepos.utils.openTableSelectionDialog
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,6 +120,19 @@ class OrderDialogsTest {
         assertEquals(listOf(true, false), listOf(R.id.btnPrintBill, R.id.btnPrintAll).map { visible(print, it) })
         print.click(R.id.btnPrintBill)
         assertEquals("print_bill", result)
+    }
+
+    @Test
+    fun theUnsentItemsDialogListsThemPerPrinterAndHandsBackTheActionToPrintHereOrCancel() {
+        val unsent = Gson().toJson(hashMapOf("Kitchen" to arrayListOf(OrderItem(product_name = "Burger", quantity = 2))))
+        fun open() = shown(MyApp.ourInstance.getInstanceItemNotSentInKitchenDialog("", "3", unsent, "", "")).apply { setDialogDismissListener(listener) }
+        val dialog = open().dialog as AlertDialog
+        assertEquals("Kitchen: 2 x Burger", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        fun AlertDialog.tap(button: Int) { getButton(button).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        dialog.tap(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("3", result)
+        (open().dialog as AlertDialog).tap(AlertDialog.BUTTON_NEGATIVE)
+        assertEquals("cancel", result)
     }
 
     @Test
