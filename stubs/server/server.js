@@ -172,8 +172,10 @@ function report(q, bid, online) {
       online_order_count: r.order_count, online_order_total_business: r.transaction_value,
       online_order_type: byType(orders), online_order_payment: byMethod(pays),
     });
-    for (const p of ONLINE) r[`${p}_online_order_count`] = group(orders.filter(o => o.platform === p), () => p, o => o.total, k => ({ type: k, order_type: k }));
   }
+  // Both reports carry the online orders' count and total per platform.
+  const placed = db.orders.filter(o => mine(o, bid) && inDays(o.created_at, q.from_date, q.to_date));
+  for (const p of ONLINE) r[`${p}_online_order_count`] = group(placed.filter(o => o.platform === p), () => p, o => o.total, k => ({ type: k, order_type: k }));
   return r;
 }
 const salesBy = (q, bid, key, name, count) => {

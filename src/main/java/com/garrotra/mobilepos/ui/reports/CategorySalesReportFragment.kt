@@ -161,6 +161,10 @@ class CategorySalesReportFragment : BaseFragmentJ() {
             tvSelectedDate = view.findViewById(R.id.tvSelectedDate)
             llItemTitle = view.findViewById(R.id.llItemTitle)
             ivBack = view.findViewById(R.id.ivBack)
+            llFromDate = view.findViewById(R.id.llFromDate)
+            llToDate = view.findViewById(R.id.llToDate)
+            tvFromDate = view.findViewById(R.id.tvFromDate)
+            tvToDate = view.findViewById(R.id.tvToDate)
             fromMonth = today[Calendar.MONTH]
             fromDay = today[Calendar.DAY_OF_MONTH]
             fromYear = today[Calendar.YEAR]
@@ -235,7 +239,7 @@ class CategorySalesReportFragment : BaseFragmentJ() {
                     }, fromCalender[Calendar.YEAR], fromCalender[Calendar.MONTH], fromCalender[Calendar.DAY_OF_MONTH])
                     datePickerDialog.setThemeDark(false)
                     datePickerDialog.showYearPickerFirst(false)
-                    datePickerDialog.show(requireActivity().fragmentManager, "FromPickerDialog")
+                    datePickerDialog.show(parentFragmentManager, "FromPickerDialog")
                     // The from-date cannot be picked past the current to-date. toDateString is set
                     // by getToday, so the bound applies after the first load.
                     if (!Validators.isNullOrEmpty(toDateString)) datePickerDialog.setMaxDate(toCalender)
@@ -263,7 +267,7 @@ class CategorySalesReportFragment : BaseFragmentJ() {
                     }, toCalender[Calendar.YEAR], toCalender[Calendar.MONTH], toCalender[Calendar.DAY_OF_MONTH])
                     datePickerDialog.setThemeDark(false)
                     datePickerDialog.showYearPickerFirst(false)
-                    datePickerDialog.show(requireActivity().fragmentManager, "ToPickerDialog")
+                    datePickerDialog.show(parentFragmentManager, "ToPickerDialog")
                     // The to-date cannot be picked before the current from-date.
                     if (!Validators.isNullOrEmpty(fromDateString)) datePickerDialog.setMinDate(fromCalender)
                 } catch (e: Exception) {
@@ -304,10 +308,10 @@ class CategorySalesReportFragment : BaseFragmentJ() {
                                 from_date = fromDateString.toNonNullString(),
                                 to_date = toDateString.toNonNullString()
                             )
-                        service?.enqueue(object : Callback<List<Any>> {
+                        service?.enqueue(object : Callback<List<SalesReport>> {
                             override fun onResponse(
-                                call: Call<List<Any>>,
-                                response: Response<List<Any>>
+                                call: Call<List<SalesReport>>,
+                                response: Response<List<SalesReport>>
                             ) {
                                 if (response.isSuccessful) {
                                     if (response.body() != null) {
@@ -361,7 +365,7 @@ class CategorySalesReportFragment : BaseFragmentJ() {
                             }
 
                             override fun onFailure(
-                                call: Call<List<Any>>,
+                                call: Call<List<SalesReport>>,
                                 t: Throwable
                             ) {
                                 reportAsync()

@@ -144,7 +144,7 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                     }, fromCalender[Calendar.YEAR], fromCalender[Calendar.MONTH], fromCalender[Calendar.DAY_OF_MONTH])
                     datePickerDialog.isThemeDark = false
                     datePickerDialog.showYearPickerFirst(false)
-                    datePickerDialog.show(requireActivity().fragmentManager, "FromPickerDialog")
+                    datePickerDialog.show(parentFragmentManager, "FromPickerDialog")
                     // A chosen to-date caps the from picker so the from-date cannot pass it.
                     // Before any to-date is chosen there is no cap.
                     if (!Validators.isNullOrEmpty(toDateString)) {
@@ -168,7 +168,7 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                     }, toCalender[Calendar.YEAR], toCalender[Calendar.MONTH], toCalender[Calendar.DAY_OF_MONTH])
                     datePickerDialog.isThemeDark = false
                     datePickerDialog.showYearPickerFirst(false)
-                    datePickerDialog.show(requireActivity().fragmentManager, "ToPickerDialog")
+                    datePickerDialog.show(parentFragmentManager, "ToPickerDialog")
                     // A chosen from-date sets the floor of the to picker, mirroring the cap on the
                     // from picker.
                     if (!Validators.isNullOrEmpty(fromDateString)) {
@@ -274,6 +274,10 @@ class ProductSalesReportFragment : BaseFragmentJ() {
             tvSelectedDate = view.findViewById(R.id.tvSelectedDate)
             llItemTitle = view.findViewById(R.id.llItemTitle)
             ivBack = view.findViewById(R.id.ivBack)
+            llFromDate = view.findViewById(R.id.llFromDate)
+            llToDate = view.findViewById(R.id.llToDate)
+            tvFromDate = view.findViewById(R.id.tvFromDate)
+            tvToDate = view.findViewById(R.id.tvToDate)
             // Both ends start at today so the picker fields have values before the user chooses.
             fromMonth = today[Calendar.MONTH]
             fromDay = today[Calendar.DAY_OF_MONTH]
@@ -344,9 +348,9 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                     val salesReport = SalesReport()
                     // The product name goes into category_name, count holds the summed quantity
                     // and total holds the summed line value.
-                    salesReport.category_name = d.getName()
-                    salesReport.count = d.getTotal()
-                    salesReport.total = d.getValue()
+                    salesReport.category_name = d.name
+                    salesReport.count = d.total
+                    salesReport.total = d.value
                     reports.add(salesReport)
                 }
             } catch (e: Exception) {
@@ -455,7 +459,7 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                     })
                 }
             } else {
-                getString(R.string.no_internet_connection).showCustomToast(requireContext())
+                requireContext().showCustomToast(getString(R.string.no_internet_connection))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -477,7 +481,7 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                     zoneRichPrinter!!.connectPrinter(defaultPrinter!!.ip!!)
                     if (zoneRichPrinter != null) {
                         zoneRichPrinter?.printFoodHubFullReport(
-                            myApp?.getBusinessLogo(),
+                            myApp?.businessLogo,
                             ticketHeaderSetting?.value.toNonNullString(),
                             headerAlignment,
                             "Product Sale Report",

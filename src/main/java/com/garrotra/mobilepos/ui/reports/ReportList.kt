@@ -21,8 +21,7 @@ class ReportList : BaseFragment<FragmentReportListBinding>() {
     private var report_password_enable: SiteSetting? = null
     private var myApp = MyApp.ourInstance
 
-    override val layoutId: Int
-        get() = R.layout.fragment_report_list
+    override fun getLayoutId() = R.layout.fragment_report_list
 
     override fun setupUI() {
         val view = requireView()
@@ -46,10 +45,10 @@ class ReportList : BaseFragment<FragmentReportListBinding>() {
                 try {
                     val category = data as ExclusionModel
                     if (report_password_enable != null && (toNonNullString(
-                            report_password_enable?.getValue()
+                            report_password_enable?.value
                         )
                             .equals("true", ignoreCase = true)
-                                || toNonNullString(report_password_enable?.getValue())
+                                || toNonNullString(report_password_enable?.value)
                             .equals("1", ignoreCase = true))
                     ) {
                         requireContext().openConfirmationWithCallbackDialog(
@@ -61,8 +60,7 @@ class ReportList : BaseFragment<FragmentReportListBinding>() {
                             false,
                             false,
                             toNonNullString(
-                                myApp.getMyPreferences().getLoggedInUser()
-                                    ?.getPassword()
+                                myApp.myPreferences.loggedInUser?.password
                             ),
                             { // Yes callback
                                 reportClicked(category)
