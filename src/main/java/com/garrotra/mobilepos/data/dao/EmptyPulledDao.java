@@ -8,6 +8,9 @@ public interface EmptyPulledDao {
   @Query("DELETE FROM `Order`")
   void nukeOrder();
 
+  @Query("DELETE FROM OrderItem")
+  void nukeOrderItem();
+
   @Query("DELETE FROM OrderItemAddon")
   void nukeOrderItemAddon();
 

@@ -17,6 +17,8 @@ public final class EmptyPulledDao_Impl implements EmptyPulledDao {
 
   private final SharedSQLiteStatement __preparedStmtOfNukeOrder;
 
+  private final SharedSQLiteStatement __preparedStmtOfNukeOrderItem;
+
   private final SharedSQLiteStatement __preparedStmtOfNukeOrderItemAddon;
 
   private final SharedSQLiteStatement __preparedStmtOfNukeOrderItemIngredient;
@@ -33,6 +35,13 @@ public final class EmptyPulledDao_Impl implements EmptyPulledDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM `Order`";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfNukeOrderItem = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM OrderItem";
         return _query;
       }
     };
@@ -84,6 +93,20 @@ public final class EmptyPulledDao_Impl implements EmptyPulledDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfNukeOrder.release(_stmt);
+    }
+  }
+
+  @Override
+  public void nukeOrderItem() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeOrderItem.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfNukeOrderItem.release(_stmt);
     }
   }
 

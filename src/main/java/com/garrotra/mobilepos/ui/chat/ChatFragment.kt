@@ -9,8 +9,7 @@ import com.garrotra.mobilepos.databinding.FragmentChatBinding
 import com.garrotra.mobilepos.ui.base.BaseFragment
 
 class ChatFragment : BaseFragment<FragmentChatBinding>(), View.OnClickListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_chat
+    override fun getLayoutId(): Int = R.layout.fragment_chat
 
     private var messageAdapter: MessageAdapter? = null
 

@@ -171,6 +171,7 @@ class SettingsActivity : BaseFragment<ActivitySettingsBinding>(), View.OnClickLi
                                 }
                                 appDatabase.emptyPulledDao()
                                     .nukeOrderItemIngredient()
+                                appDatabase.emptyPulledDao().nukeOrderItem()
                                 appDatabase.emptyPulledDao()
                                     .nukeOrderItemAddon()
                                 appDatabase.emptyPulledDao()
