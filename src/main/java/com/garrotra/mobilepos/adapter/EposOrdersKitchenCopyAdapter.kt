@@ -131,7 +131,7 @@ class EposOrdersKitchenCopyAdapter(
             val item: Order = orders[position] as Order
             // Header ids come from their total parsed as a Long, so a non-numeric total throws.
             // Any other entry falls back to its position.
-            item._id
+            item._id.toLong()
         } else if (orders[position] is Header) {
             val item: Header = orders[position] as Header
             toNonNullString(item.total).toLong()
