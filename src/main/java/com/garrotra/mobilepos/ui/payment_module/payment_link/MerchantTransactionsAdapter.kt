@@ -115,7 +115,7 @@ class MerchantTransactionsAdapter(
                 val transaction = data[position] as MerchantTransaction
                 // The stored amount is divided by 100 before display, so 1250 is shown as 12.5 in
                 // the df format.
-                val amount: Double = transaction.amount / 100
+                val amount: Double = (transaction.amount / 100).toDouble()
 
                 transactionHolder.tvAmount.text =
                     "" + MyApp.currencySymbol + MyApp.df.format(amount)
@@ -199,7 +199,7 @@ class MerchantTransactionsAdapter(
             if (getItemViewType(position) == R.layout.item_order_transaction) {
                 val transactionHolder = holder as OrderTransactionViewHolder
                 val transaction = data[position] as MerchantOrderTransaction
-                val amount: Double = transaction.grand_total
+                val amount: Double = transaction.grand_total.toDouble()
 
 
                 //order id and payment method
