@@ -844,7 +844,7 @@ class CS20PrintHelper {
     }
 
     fun printOrderEposFoodHubSeqeunce(
-        listPrintStructure: MutableList<PrintStyle>,
+        listPrintStructure: List<PrintStyle>,
         tiffintomLogo: Bitmap?,
         title: String,
         ticket_header: String?,
@@ -1416,7 +1416,7 @@ class CS20PrintHelper {
                         if (kitchenCopy) {
                             if (!Validators.isNullOrEmpty(orderTypeHeading)) {
                                 // Upper-casing follows the device locale.
-                                apiHelper.PrintStr(orderTypeHeading.toUpperCase(Locale.getDefault()) + "\n")
+                                apiHelper.PrintStr(orderTypeHeading.uppercase(Locale.getDefault()) + "\n")
                                 if (isSeparator)
                                     printSeparator()
                             }
@@ -1425,7 +1425,7 @@ class CS20PrintHelper {
                     "header_order_type" -> {
                         if (kitchenCopy) {
                             if (!Validators.isNullOrEmpty(orderTypeHeading)) {
-                                apiHelper.PrintStr(orderTypeHeading.toUpperCase(Locale.getDefault()) + "\n")
+                                apiHelper.PrintStr(orderTypeHeading.uppercase(Locale.getDefault()) + "\n")
                                 if (isSeparator)
                                     printSeparator()
                             }
@@ -1838,7 +1838,7 @@ class CS20PrintHelper {
             paymentStatus = if (isFromCustomPrint)
                 // For custom prints the title key must be present in settingMap. It is upper-cased
                 // using the device locale.
-                settingMap["unpaid_payment_title"]!!.toUpperCase(Locale.getDefault()).toString().trimIndent()
+                settingMap["unpaid_payment_title"]!!.uppercase(Locale.getDefault()).toString().trimIndent()
             else
                 "Payment Status: ${settingMap["unpaid_payment_title"]}".trimIndent()
         } else if (!(MyApp.df.format(orderDetail.total) == MyApp.df.format(orderDetail.total_paid)) &&
@@ -1846,13 +1846,13 @@ class CS20PrintHelper {
         ) {
             if (orderDetail.total_paid > 0) {
                 paymentStatus = if (isFromCustomPrint)
-                    settingMap["partial_payment_title"]!!.toUpperCase(Locale.getDefault()).toString().trimIndent()
+                    settingMap["partial_payment_title"]!!.uppercase(Locale.getDefault()).toString().trimIndent()
                 else
                     "Payment Status: ${settingMap["partial_payment_title"]}".trimIndent()
             }
         } else {
             paymentStatus = if (isFromCustomPrint)
-                settingMap["paid_payment_title"]!!.toUpperCase(Locale.getDefault()).toString().trimIndent()
+                settingMap["paid_payment_title"]!!.uppercase(Locale.getDefault()).toString().trimIndent()
             else
                 "Payment Status: ${settingMap["paid_payment_title"]}".trimIndent()
         }

@@ -270,7 +270,7 @@ class ZoneRichPrinter(private val activity: Activity?) {
             for (addon in item.order_item_addons.orEmpty()) {
                 // An addon that heads sub-addons is left off unless sub-addons are printed.
                 val header = !myApp.appDatabase.addonDao().list(addon.addon_id).isNullOrEmpty()
-                if (header && !myApp.getSubAddonStatus()) continue
+                if (header && !myApp.subAddonStatus) continue
                 val addonPrice = if (!kitchenCopy && section.price && addon.price > 0 && addon.total > 0) MyApp.df.format(addon.total) else ""
                 val prefix = if (header) "   " else if (addon.quantity > 1) "  - ${addon.quantity}x " else "  - "
                 t.text(leftRight(prefix + addon.addon_name.toNonNullString(), addonPrice, columns(sizeOf(addonStyle.size)), prefix.length),

@@ -449,7 +449,7 @@ class MyApp : Application() {
      * This returns true only for the value "show", ignoring case. A missing setting, a null value,
      * or any thrown exception gives false.
      */
-    fun getSubAddonStatus(): Boolean {
+    val subAddonStatus: Boolean get() {
         var status = false
         try {
             val subaddon = findSetting("prep_location_subaddon_status")
