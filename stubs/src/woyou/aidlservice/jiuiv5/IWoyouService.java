@@ -18,6 +18,10 @@ public interface IWoyouService extends IInterface {
 
     void setAlignment(int alignment, ICallback callback) throws RemoteException;
 
+    void setFontSize(float fontSize, ICallback callback) throws RemoteException;
+
+    void printText(String text, ICallback callback) throws RemoteException;
+
     void printTextWithFont(String text, String typeface, float fontSize, ICallback callback) throws RemoteException;
 
     void printBitmap(Bitmap bitmap, ICallback callback) throws RemoteException;
