@@ -21,7 +21,7 @@ done
 [ -n "$url" ] || { echo "the server stand-in did not start"; cat "$log"; exit 1; }
 echo "server stand-in: $url"
 status=0
-mvn -B -q test -Dtest=StartLauncher -Dmobilepos.start=true -Dmobilepos.base_url="$url" \
+mvn -B -q test -Dtest=StartLauncher -Dmobilepos.start=true -Dmobilepos.base_url="$url" -Dmobilepos.printer_port=$printer \
   -Dsurefire.failIfNoSpecifiedTests=false "$@" || status=$?
 echo "screens written to $(pwd)/target/start:"
 ls target/start 2>/dev/null || true

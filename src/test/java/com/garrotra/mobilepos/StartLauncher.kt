@@ -21,11 +21,13 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * The start command's entry point (build/start.sh runs it with -Dmobilepos.start=true and the
- * stub server's URL in mobilepos.base_url; the normal test run leaves it out). It does only the
- * host's part: it starts MainActivity as Android starts the app (MyApp from the manifest first),
- * follows the screens that the app reaches by itself, and writes what each one shows to
- * target/start/<n>-<Screen>.txt (its visible texts and the last toast shown) and .png.
+ * The start command's entry point (build/start.sh runs it with -Dmobilepos.start=true, the
+ * stub server's URL in mobilepos.base_url and its printer listener's port in
+ * mobilepos.printer_port; the normal test run leaves it out). It does only the host's part: it
+ * registers the Sunmi printer service stand-in for its bind intent, starts MainActivity as
+ * Android starts the app (MyApp from the manifest first), follows the screens that the app
+ * reaches by itself, and writes what each one shows to target/start/<n>-<Screen>.txt (its
+ * visible texts and the last toast shown) and .png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,7 @@ class StartLauncher {
         out.deleteRecursively()
         out.mkdirs()
         println("app server: ${StubServer.url()}")
+        PrinterHost.registerSunmiPrinterService()
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
         val screens = ArrayList<Fragment>()

@@ -11,10 +11,14 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Starts stubs/server (node) once per test JVM on free ports and points the app's base-URL
- * setting (system property mobilepos.base_url) at it; it is killed when the JVM exits. A URL that
+ * setting (system property mobilepos.base_url) at it, and the network printer's port setting
+ * (mobilepos.printer_port) at its printer listener; it is killed when the JVM exits. A URL that
  * is already set (a run that started its own server) is used as it is.
  */
 object StubServer {
+    /** Where the server's printer listener writes the bytes it receives. */
+    fun printerFile() = File(System.getProperty("mobilepos.printer_file"))
+
     fun url(): String {
         // The host's part: on a device Retrofit hands its callbacks to the main thread. It tells a
         // device from java.vm.name, so the test JVM, which stands in for one, names Android's VM.
@@ -55,8 +59,8 @@ object StubServer {
         val dir = File("stubs/server")
         val process = ProcessBuilder("node", "server.js").directory(dir).redirectErrorStream(true).apply {
             environment()["PORT"] = freePort().toString()
-            environment()["PRINTER_PORT"] = freePort().toString()
-            environment()["PRINTER_FILE"] = File.createTempFile("mobilepos-printer", ".bin").path
+            environment()["PRINTER_PORT"] = freePort().toString().also { System.setProperty("mobilepos.printer_port", it) }
+            environment()["PRINTER_FILE"] = File.createTempFile("mobilepos-printer", ".bin").path.also { System.setProperty("mobilepos.printer_file", it) }
         }.start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy(); process.waitFor(5, TimeUnit.SECONDS) })
         val lines = process.inputStream.bufferedReader()

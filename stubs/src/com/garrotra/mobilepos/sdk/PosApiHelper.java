@@ -1,7 +1,8 @@
 // Stand-in for the printer API of the CS20 payment terminal's device SDK (a vendor library that no
-// registry serves, and a device that is not here). It holds only the members the app calls. The
-// text sent between one PrintStart and the next is one receipt: PrintStart records it (printed())
-// and appends it to mobilepos-cs20-printer.txt in the temp folder, as the device would feed it out.
+// registry serves, and a device that is not here). It holds only the members the app calls. Each
+// PrintStr is set as a line of its own; the text sent between one PrintStart and the next is one
+// receipt: PrintStart records it (printed()) and appends it to mobilepos-cs20-printer.txt in the
+// temp folder, as the device would feed it out.
 package com.garrotra.mobilepos.sdk;
 
 import android.graphics.Bitmap;
@@ -37,7 +38,9 @@ public class PosApiHelper {
     }
 
     public synchronized int PrintStr(String text) {
-        if (text != null) page.append(text);
+        if (text == null) return 0;
+        page.append(text);
+        if (!text.endsWith("\n")) page.append('\n');
         return 0;
     }
 

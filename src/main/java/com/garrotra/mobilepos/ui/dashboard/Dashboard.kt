@@ -39,6 +39,7 @@ import com.garrotra.mobilepos.model.User
 import com.garrotra.mobilepos.network.InterfaceAPI
 import com.garrotra.mobilepos.network.RetrofitClientInstance
 import com.garrotra.mobilepos.printer.AidlUtil
+import com.garrotra.mobilepos.printer.ZoneRichPrinter
 import com.garrotra.mobilepos.service.SocketIoForegroundService
 import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.BaseFragment
@@ -998,7 +999,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
         // Only one printer check runs, chosen by the model name. The first match takes precedence.
         if (defaultPrinter != null && !Validators.isNullOrEmpty(defaultPrinter!!.printer_model_name) && defaultPrinter!!.printer_model_name.toNonNullString().lowercase().contains("88 h")) {
             lifecycleScope.launch(IO) {
-                        myApp.checkPrinterIP(defaultPrinter!!.ip,9100)
+                        myApp.checkPrinterIP(defaultPrinter!!.ip, ZoneRichPrinter.PORT)
             }
         } else if ((defaultPrinter != null && defaultPrinter!!.printer_model_name.toNonNullString() != "" && (defaultPrinter!!.printer_model_name.toNonNullString().lowercase().contains("sunmi") || defaultPrinter!!.printer_model_name.toNonNullString().lowercase().contains("t2")))) {
             lifecycleScope.launch(IO) {
