@@ -1,0 +1,141 @@
+package com.garrotra.mobilepos.ui.reports
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotra.mobilepos.R
+import com.garrotra.mobilepos.StubServer
+import com.garrotra.mobilepos.StubServer.waitFor
+import com.garrotra.mobilepos.data.model.Order
+import com.garrotra.mobilepos.data.model.OrderItem
+import com.garrotra.mobilepos.data.model.OrderPayment
+import com.garrotra.mobilepos.model.SiteSetting
+import com.garrotra.mobilepos.network.InterfaceAPI
+import com.garrotra.mobilepos.network.RetrofitClientInstance
+import com.garrotra.mobilepos.ui.MainActivity
+import com.garrotra.mobilepos.ui.base.MyApp
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/** The report screens, opened from the report menu, against stubs/server and the app's database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h1280dp") // a POS tablet, tall enough for a whole report
+class ReportsTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
+    private val app get() = MyApp.ourInstance
+    private val stamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    private fun daysAgo(n: Int) = stamp.format(Calendar.getInstance().apply { add(Calendar.DATE, -n) }.time)
+
+    @Before
+    fun startApp() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        StubServer.url()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        app.myPreferences.saveBusinessId("1")
+    }
+
+    @After
+    fun stopApp() = StubServer.stop(controller)
+
+    /** The staff member's PIN login, as SetPin stores it. */
+    private fun signIn(username: String, pin: String) {
+        val user = RetrofitClientInstance.getRetrofitInstance().create(InterfaceAPI::class.java)
+            .checkUserLogin(hashMapOf("username" to username, "password" to pin, "mode" to "manual")).execute().body()!!
+        MyApp.userPermission = user.permissions
+        user.permissions = null
+        user.password = pin
+        app.myPreferences.saveLoggedInUser(user)
+    }
+
+    private fun screen(): Fragment =
+        activity.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments.last()
+
+    private fun list(): RecyclerView = screen().requireView().findViewById(R.id.rvReports)
+
+    private fun rows(vararg ids: Int) = list().let { rv ->
+        (0 until rv.childCount).map { i -> ids.joinToString(" ") { rv.getChildAt(i).findViewById<TextView>(it).text.toString() } }
+    }
+
+    private fun openMenu(): List<String> {
+        activity.navController.navigate(R.id.reportList)
+        shadowOf(Looper.getMainLooper()).idle()
+        return rows(R.id.tvName)
+    }
+
+    private fun order(created: String, type: String, status: String, total: Float, archived: Boolean = false) =
+        app.appDatabase.orderDao().insert(Order(created_at = created, order_type = type, order_type_id = type,
+            order_status = status, order_status_id = status, total = total, i_archived = archived, no_guest = "2", table_id = type)).toInt()
+
+    private fun item(order: Int, name: String, quantity: Int, total: Float, deleted: Boolean = false) =
+        app.appDatabase.orderItemDao().insert(OrderItem(_order_id = order, product_id = name, product_name = name,
+            quantity = quantity, total = total, i_delete = deleted))
+
+    @Test
+    fun theFullReportSumsTheDaysStoredOrdersAndTheServersOnlineOrders() {
+        signIn("manager", "123")
+        val dineIn = order(daysAgo(0), "Dine In", "Order Completed", 20f)
+        val takeaway = order(daysAgo(0), "Takeaway", "Order Paid", 12.5f)
+        order(daysAgo(1), "Dine In", "Order Completed", 99f)
+        order(daysAgo(0), "Dine In", "Order Completed", 50f, archived = true)
+        item(dineIn, "Cheeseburger", 2, 20f)
+        item(takeaway, "Cola", 5, 12.5f)
+        item(takeaway, "Cola", 1, 2.5f, deleted = true)
+        app.appDatabase.orderPaymentDao().insert(OrderPayment(_order_id = dineIn, payment_method_id = "1", payment_method_name = "Cash", amount = 20f))
+        app.appDatabase.orderPaymentDao().insert(OrderPayment(_order_id = takeaway, payment_method_id = "2", payment_method_name = "Card", amount = 12.5f))
+        val online = """{"platform":"android","order_type":"Delivery","total":30,"created_at":"${daysAgo(0)}"}"""
+        OkHttpClient().newCall(Request.Builder().url(StubServer.url() + "epos/orders").header("business-id", "1")
+            .post(online.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        openMenu()
+        list().getChildAt(0).performClick()
+        waitFor("the full report") { activity.navController.currentDestination?.id == R.id.fullReport && list().childCount > 0 }
+        assertEquals(
+            listOf("Orders 2", "Sales 32.50", "Order type ", "Dine In 20.00", "Takeaway 12.50",
+                "Order status ", "Order Completed 20.00", "Order Paid 12.50", "Payment type ", "Cash 20.00", "Card 12.50",
+                "Products sold 7", "Products amount 32.50", "Discount 0.00", "Guests 4", "Tables 2",
+                "Online orders ", "Android  30.00"),
+            rows(R.id.tvTitle, R.id.tvValue)
+        )
+    }
+
+    @Test
+    fun theMenuOffersOnlyPermittedReportsAndAWrongReportPasswordOpensNothing() {
+        signIn("waiter", "456")
+        app.siteSettings.add(SiteSetting(key = "report_password_enable", value = "1"))
+        assertEquals(listOf("Full Report", "Online Order Report"), openMenu())
+
+        list().getChildAt(0).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etEnterPassword).setText("999")
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.reportList, activity.navController.currentDestination?.id)
+
+        dialog.findViewById<EditText>(R.id.etEnterPassword).setText("456")
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.fullReport, activity.navController.currentDestination?.id)
+    }
+}
