@@ -775,7 +775,7 @@ fun groupItemsByDate(items: List<Any>): List<Any> {
     // Group items by date
     val groupedByDate = items.groupBy {
         when (it) {
-            is OnlineReservation -> it.booking_date
+            is OnlineReservation -> CommonFunctions.formatUnknownDateTime(it.booking_date, "yyyy-MM-dd", "yyyy-dd-MM")
             else -> CommonFunctions.formatUnknownDateTime(
                 (it as Reservation).reservation_date_time,
                 PHP_DATE_TIME_FORMAT,

@@ -231,9 +231,9 @@ class NewReservationFragment : DialogFragment() {
                 datePickerDialog.setThemeDark(false)
                 datePickerDialog.showYearPickerFirst(false)
                 datePickerDialog.setOnCancelListener { }
-                // This picker is shown with the activity's framework fragment manager, not
+                // This picker is shown with the activity's fragment manager, not
                 // childFragmentManager.
-                datePickerDialog.show(requireActivity().fragmentManager, "DatePickerDialog")
+                datePickerDialog.show(requireActivity().supportFragmentManager, "DatePickerDialog")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -214,8 +214,8 @@ class Reservation : BaseFragment<FragmentReservationBinding>(), View.OnClickList
                 CommonFunctions.convertMsToDesiredFormat(myCalendar.timeInMillis, "yyyy-MM-dd")
             }
             val call = api?.fetchBookingList(
-                dateFrom = dateString,
-                dateTo = dateString
+                from_date = dateString,
+                to_date = dateString
             )
             call?.enqueue(object : Callback<ArrayList<com.garrotra.mobilepos.data.model.Reservation>> {
                 override fun onResponse(
@@ -253,9 +253,9 @@ class Reservation : BaseFragment<FragmentReservationBinding>(), View.OnClickList
                 CommonFunctions.convertMsToDesiredFormat(myCalendar.timeInMillis, "yyyy-MM-dd")
             }
             val call = api?.fetchOnlineBookingList(
-                dateFrom = dateString,
-                dateTo = dateString,
-                restaurantID = MyApp.ourInstance.restaurant_id.toNonNullString()
+                from_date = dateString,
+                to_date = dateString,
+                restaurant_id = MyApp.ourInstance.restaurant_id.toNonNullString()
             )
             call?.enqueue(object : Callback<ArrayList<OnlineReservation>> {
                 override fun onResponse(
@@ -382,9 +382,9 @@ class Reservation : BaseFragment<FragmentReservationBinding>(), View.OnClickList
             objects.reversed()
             val pendingReservationListTemp = ArrayList<Any>()
             // Pending bookings always come ahead of the confirmed ones, whatever their dates.
-            val onlineReservationList = pendingReservationList.groupItemsByDate()
+            val onlineReservationList = groupItemsByDate(pendingReservationList)
             pendingReservationListTemp.addAll(onlineReservationList)
-            val temp = objects.groupItemsByDate()
+            val temp = groupItemsByDate(objects)
             pendingReservationListTemp.addAll(temp)
             adapter?.notifyBookingList(pendingReservationListTemp)
         } catch (e: Exception) {
@@ -416,7 +416,7 @@ class Reservation : BaseFragment<FragmentReservationBinding>(), View.OnClickList
                         datePickerDialog.showYearPickerFirst(false)
                         datePickerDialog.setOnCancelListener {
                         }
-                        datePickerDialog.show(requireActivity().fragmentManager, "DatePickerDialog")
+                        datePickerDialog.show(requireActivity().supportFragmentManager, "DatePickerDialog")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

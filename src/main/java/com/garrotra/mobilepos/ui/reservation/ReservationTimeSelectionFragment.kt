@@ -90,7 +90,7 @@ class ReservationTimeSelectionFragment : DialogFragment() {
     private fun fetchSlots() {
         try {
 
-            val myApp = MyApp.getOurInstance()
+            val myApp = MyApp.ourInstance
             val start_time = myApp.findSetting("reservation_start_time")
             val end_time = myApp.findSetting("reservation_end_time")
             val reservation_slot_gap = myApp.findSetting("reservation_slot_gap")

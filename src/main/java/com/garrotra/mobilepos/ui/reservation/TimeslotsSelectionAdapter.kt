@@ -57,13 +57,13 @@ class TimeslotsSelectionAdapter(private val reasons: ArrayList<String>, private 
                 holder.cvReason.setCardBackgroundColor(
                     ContextCompat.getColor(
                         holder.itemView.context,
-                        R.color.enable_color
+                        R.color.reason_normal
                     )
                 )
                 holder.tvReason.setTextColor(
                     ContextCompat.getColor(
                         holder.itemView.context,
-                        R.color.white
+                        R.color.black
                     )
                 )
             }

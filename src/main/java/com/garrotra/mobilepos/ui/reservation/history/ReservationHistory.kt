@@ -70,13 +70,13 @@ class ReservationHistory : BaseFragment<FragmentReservationBinding>(),
     private fun initAdapter() {
 
         adapter = StickyReservationHeaderAdapter(reservationList, true) {
-            showBookingDetail(this, it as OnlineReservation, MyApp.ourInstance, lifecycleScope,
+            showBookingDetail(it as OnlineReservation, MyApp.ourInstance, lifecycleScope,
                 object : DialogDismissListener {
-                    override fun onDismiss() {
+                    override fun onDialogDismiss(o: Any?) {
                     }
                 },
                 object : DialogDismissListener {
-                    override fun onDismiss() {
+                    override fun onDialogDismiss(o: Any?) {
                     }
                 })
         }
@@ -96,7 +96,7 @@ class ReservationHistory : BaseFragment<FragmentReservationBinding>(),
                     textView?.let {
                         // Only rows that contain a tvDateHeader update the label. Other rows leave
                         // the previous date in place.
-                        viewDataBinding!!.txtDate.text = getDateLabelUsingStringDate(textView.text.toString())
+                        viewDataBinding!!.txtDate.text = textView.text.toString().getDateLabelUsingStringDate()
                     }
                 }
             }
@@ -298,7 +298,7 @@ class ReservationHistory : BaseFragment<FragmentReservationBinding>(),
                     datePickerDialog.showYearPickerFirst(false)
                     datePickerDialog.setOnCancelListener {
                     }
-                    datePickerDialog.show(requireActivity().fragmentManager, "DatePickerDialog")
+                    datePickerDialog.show(requireActivity().supportFragmentManager, "DatePickerDialog")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -319,7 +319,7 @@ class ReservationHistory : BaseFragment<FragmentReservationBinding>(),
                 viewDataBinding!!.imgDropDown.setImageResource(R.drawable.baseline_close_24)
                 // A non-null filterDate switches later fetches to the picked day.
                 filterDate = myCalendar.time
-                viewDataBinding!!.txtDate.text = filterDate?.let { getDateLabel(it) }
+                viewDataBinding!!.txtDate.text = filterDate?.getDateLabel()
                 var monthReportDate =
                     CommonFunctions.convertMsToDesiredFormat(myCalendar.timeInMillis, "dd/MM/yyyy")
                 fetchOnlineBookingList()
