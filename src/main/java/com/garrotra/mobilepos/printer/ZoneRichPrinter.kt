@@ -33,7 +33,7 @@ import java.util.concurrent.Executors
  * socket work runs in order on one background thread, as Android refuses sockets on the main
  * thread; a printer that cannot be reached drops the job, as a switched-off printer would.
  */
-class ZoneRichPrinter(private val activity: Activity?) {
+class ZoneRichPrinter(activity: Activity?) {
     private val myApp = MyApp.ourInstance
     @Volatile private var ip: String? = null
     private var socket: Socket? = null
