@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -22,6 +25,7 @@ import com.garrotra.mobilepos.model.User
 import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.utils.BOOK_TABLE_SUCCESS
+import com.garrotra.mobilepos.utils.Constants
 import com.garrotra.mobilepos.utils.DINE_IN
 import com.garrotra.mobilepos.utils.IS_FROM_ERROR
 import com.garrotra.mobilepos.utils.SUCCESS_MESSAGE
@@ -44,6 +48,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
 
 /**
  * Orders and tables kept in step with another device of the same business through stubs/server's
@@ -91,10 +98,10 @@ class SocketSyncTest {
     }
 
     /** The dashboard's order row whose name shows [name], if it is listed (an empty list is hidden). */
-    private fun listedRow(name: String): TextView? {
+    private fun listedRow(name: String): View? {
         val screen = activity.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments.last()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvOrders).takeIf { it.isShown } ?: return null
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvName) }.firstOrNull { it.text == name }
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvName).text == name }
     }
 
     @Test
@@ -127,6 +134,50 @@ class SocketSyncTest {
         assertEquals("Order Taken", db.tableDao().view("2")!!.status)
         assertEquals("Vacant", db.tableDao().view("3")!!.status)
         assertFalse(db.tableDao().view("3")!!.locked)
+    }
+
+    @Test
+    fun tappingAnOrderOfATableWithTwoOpenOrdersOffersBothThenOpensTheChosenOne() {
+        fun order(uniqueId: String) = db.orderDao().insert(Order(unique_id = uniqueId, order_type_id = DINE_IN, order_type = "Dine In",
+            table_id = "1", table_number = "1", order_status_id = "2", order_status = "Order Taken", total = 3f))
+        order("first-on-1")
+        order("second-on-1")
+        controller.pause().resume()
+        waitFor("the table's orders in the list") { listedRow("1") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        // The tap asks the socket service whether it is connected; its answer opens the order.
+        listedRow("1")!!.performClick()
+        waitFor("the choice of orders") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val choice = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals(2, choice.adapter.count)
+        choice.performItemClick(null, 0, 0)
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.garrotra.mobilepos.ui.new_order.NewOrder", opened.intent.component!!.className)
+        assertEquals(Constants.CODE_REFRESH, opened.requestCode)
+        assertEquals("second-on-1", Gson().fromJson(opened.intent.getStringExtra("order_object"), Order::class.java).unique_id)
+    }
+
+    @Test
+    fun whatThisDeviceSendsReachesTheOtherDeviceAndTheServer() {
+        val received = ConcurrentHashMap<String, Any>()
+        for (event in listOf("createOrder", "updateTable", "updateOrderStatus", "deleteOrder")) otherDevice.on(event) { received[event] = it[0] }
+        val app = MyApp.ourInstance
+        val id = db.orderDao().insert(Order(unique_id = "mine-1", order_type_id = "2", order_type = "Takeaway", order_status_id = "2", order_action_id = "1", total = 4f)).toInt()
+        db.orderItemDao().insert(OrderItem(_order_id = id, unique_id = "mine-1", item_unique_id = "mine-1-a", product_name = "Tea", quantity = 1, price = 4f, total = 4f))
+
+        app.emitDataInSocket(Gson().toJson(db.orderDao().view(id)), Constants.CREATE_ORDER_TOPIC, false, true, -1)
+        waitFor("the order at the other device") { received.containsKey("createOrder") }
+        assertEquals("Tea", (received["createOrder"] as JSONObject).getJSONArray("order_items").getJSONObject(0).getString("product_name"))
+        // As NewOrderLockTable does for the table that this device takes.
+        app.emitDataInSocket(Gson().toJson(Table(id = "5", number = "T1", table_status_id = "2", status = "Taking Order", locked = true, updater_id = "1")), Constants.UPDATE_TABLE, false)
+        app.emitDataInSocket("""{"unique_id":"mine-1","order_status_id":"3"}""", Constants.ORDER_STATUS_UPDATE, false)
+        waitFor("the table and the status at the other device") { received.size == 3 }
+        assertEquals("Taking Order", (received["updateTable"] as JSONObject).getString("status"))
+        assertEquals("3", JSONObject(get("v1/order/get?id=mine-1&businessId=1")).getJSONObject("data").getString("order_status_id"))
+        assertEquals("Taking Order", JSONObject(get("epos/tables/5")).getString("status"))
+
+        app.emitDataInSocket(Gson().toJson(Order(unique_id = "mine-1")), Constants.DELETE_ORDER, false)
+        waitFor("the deletion at the other device") { received["deleteOrder"] == "mine-1" }
     }
 
     @Test
