@@ -2,6 +2,8 @@ package com.garrotra.mobilepos.network
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import org.json.JSONObject
 import com.stripe.stripeterminal.external.models.ConnectionTokenException
 import com.garrotra.mobilepos.BuildConfig
 
@@ -66,7 +68,9 @@ object RetrofitClientInstance {
                 .addInterceptor(ConnectivityInterceptor())
                 .build()
 
-            gson = GsonBuilder().setLenient().create()
+            // A JSONObject answer is read as the JSON it is, not field by field.
+            gson = GsonBuilder().setLenient()
+                .registerTypeAdapter(JSONObject::class.java, JsonDeserializer { json, _, _ -> JSONObject(json.toString()) }).create()
 
             retrofit = Retrofit.Builder().client(okHttpClient).baseUrl(garrotraBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson!!)).build()

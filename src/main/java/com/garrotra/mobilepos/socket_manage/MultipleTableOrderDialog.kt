@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.garrotra.mobilepos.interface_.DialogDismissListener
 import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.ui.new_order.NewOrder
 import com.garrotra.mobilepos.utils.Constants
 import com.google.gson.Gson
 
@@ -29,7 +30,7 @@ class MultipleTableOrderDialog : DialogFragment() {
             .setTitle("Orders on this table")
             .setItems(titles) { _, which ->
                 requireActivity().startActivityForResult(
-                    Intent().setClassName(requireContext(), "com.garrotra.mobilepos.ui.new_order.NewOrder")
+                    Intent(requireContext(), NewOrder::class.java)
                         .putExtra("order_object", Gson().toJson(orders[which])), Constants.CODE_REFRESH
                 )
             }

@@ -12,6 +12,7 @@ import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.interface_.DialogDismissListener
 import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.ui.new_order.NewOrder
 import com.garrotra.mobilepos.utils.Constants
 import com.garrotra.mobilepos.utils.LogUtils
 import com.garrotra.mobilepos.utils.Validators
@@ -559,7 +560,7 @@ class OrderSyncInDatabaseManager {
 
                 } else {
                     activity.startActivityForResult(
-                        Intent().setClassName(activity, "com.garrotra.mobilepos.ui.new_order.NewOrder")
+                        Intent(activity, NewOrder::class.java)
                             .putExtra("order_object", Gson().toJson(order))
                             .putExtra("destination", destination), Constants.CODE_REFRESH
                     )

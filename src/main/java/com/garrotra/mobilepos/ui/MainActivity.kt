@@ -21,6 +21,7 @@ import com.garrotra.mobilepos.adapter.NavigationDrawerAdapter
 import com.garrotra.mobilepos.interface_.RecyclerViewItemClickListener
 import com.garrotra.mobilepos.model.User
 import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.ui.new_order.NewOrder
 import com.garrotra.mobilepos.utils.Constants
 
 /**
@@ -95,7 +96,7 @@ class MainActivity : AppCompatActivity() {
     private fun openDrawerItem(key: String?) {
         when (key) {
             Constants.NEW_ORDER -> startActivityForResult(
-                Intent().setClassName(this, "com.garrotra.mobilepos.ui.new_order.NewOrder"),
+                Intent(this, NewOrder::class.java),
                 Constants.CODE_REFRESH
             )
             Constants.DASHBOARD -> navigateTo(R.id.dashboard)

@@ -1,11 +1,17 @@
 package com.garrotra.mobilepos.data.dao;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garrotra.mobilepos.data.model.PrepLocation;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -77,6 +83,32 @@ public final class PrepLocationDao_Impl implements PrepLocationDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<PrepLocation> list() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PrepLocation", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<PrepLocation> _result = new ArrayList<PrepLocation>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final PrepLocation _item = new PrepLocation();
+        _item.setId(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
+        _item.setPrinter_id(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "printer_id")));
+        _item.setName(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")));
+        _item.setCash_draw(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "cash_draw")) != 0);
+        _item.setDisabled(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "disabled")));
+        _item.setCreated_at(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "created_at")));
+        _item.setPrinter_name(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "printer_name")));
+        _item.setPrinter_ip(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "printer_ip")));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 

@@ -43,6 +43,7 @@ import com.garrotra.mobilepos.service.SocketIoForegroundService
 import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.BaseFragment
 import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.ui.new_order.NewOrder
 import com.garrotra.mobilepos.utils.CommonFunctions
 import com.garrotra.mobilepos.utils.Constants
 import com.garrotra.mobilepos.utils.DINE_IN
@@ -326,8 +327,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
      * it with matching field names.
      */
     internal fun redirectOrderScreen(it: Order) {
-        // NewOrder is not in the build yet
-        val intentNewOrder = Intent().setClassName(requireActivity(), "com.garrotra.mobilepos.ui.new_order.NewOrder")
+        val intentNewOrder = Intent(requireActivity(), NewOrder::class.java)
         val myJson: String = Gson().toJson(it)
         intentNewOrder.putExtra("order_object", myJson)
         startActivity(intentNewOrder)
@@ -1318,8 +1318,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
 
         if (targetedView?.id == R.id.newOrderView) {
           targetedView.postDelayed({
-                  // NewOrder is not in the build yet
-                  startActivity(Intent().setClassName(requireActivity(), "com.garrotra.mobilepos.ui.new_order.NewOrder"))
+                  startActivity(Intent(requireActivity(), NewOrder::class.java))
           }, 500)
         }
     }

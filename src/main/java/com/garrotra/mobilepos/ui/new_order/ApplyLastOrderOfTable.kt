@@ -26,7 +26,7 @@ internal fun NewOrder.applyLastOrderOfTable(lastOrderOfTable: Order?) {
 
         if (rvTableList != null) rvTableList!!.setVisibility(View.GONE)
         // The order and its id must be set before fetchOffline so that it loads this order.
-        setOrder(lastOrderOfTable)
+        order = lastOrderOfTable
         _order_id = lastOrderOfTable._id
         fetchOffline(true)
     }

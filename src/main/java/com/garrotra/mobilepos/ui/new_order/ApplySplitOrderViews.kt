@@ -13,11 +13,11 @@ import com.garrotra.mobilepos.utils.toNonNullString
  * refreshed either way.
  */
 internal fun NewOrder.applySplitOrderViews(remainingBalance: Float, nonSplitTotal: Float) {
-    val order = getOrder()!!
+    val order = order!!
     if (!Validators.isNullOrEmpty(order.split_type)) {
         // The "not split" option appears only for an order_item split that still has unsplit items
         // and a visible guest list. In every other case it is hidden.
-        if (nonSplitOrderItems == null || nonSplitOrderItems!!.isEmpty() || rvGuest == null || rvGuest!!.getVisibility() != View.VISIBLE || !getOrder()!!.split_type.equals(
+        if (nonSplitOrderItems == null || nonSplitOrderItems!!.isEmpty() || rvGuest == null || rvGuest!!.getVisibility() != View.VISIBLE || !order.split_type.equals(
                 "order_item",
                 ignoreCase = true
             )
@@ -65,7 +65,7 @@ internal fun NewOrder.applySplitOrderViews(remainingBalance: Float, nonSplitTota
     // Update order item adapters.
     if (orderItemsAdapter != null) orderItemsAdapter!!.updateListAndNotify(objects)
     if (nonsplitOrderItemsAdapter != null) nonsplitOrderItemsAdapter!!.updateItems(
-        nonSplitOrderItems
+        nonSplitOrderItems.orEmpty()
     )
-    if (splitOrderItemsAdapter != null) splitOrderItemsAdapter!!.updateItems(splitOrderItems)
+    if (splitOrderItemsAdapter != null) splitOrderItemsAdapter!!.updateItems(splitOrderItems.orEmpty())
 }

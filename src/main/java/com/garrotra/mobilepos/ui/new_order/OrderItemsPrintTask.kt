@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
  * Prints one ticket for the given items on the default printer. Afterwards it clears the cash
  * drawer flag and runs nextThing.
  */
-private class OrderItemsPrintTask(private val newOrder: NewOrder, private val groupedOrderItems: ArrayList<OrderItem>, private val title: String, private val nextThing: Callable<Void>?) {
+internal class OrderItemsPrintTask(private val newOrder: NewOrder, private val groupedOrderItems: ArrayList<OrderItem>, private val title: String, private val nextThing: Callable<Void>?) {
 
     fun run(){
         try {
@@ -168,7 +168,7 @@ private class OrderItemsPrintTask(private val newOrder: NewOrder, private val gr
 
             }
             // This is reset after every branch, including the case where nothing printed.
-            newOrder.myApp.cashDrawerOpen = false
+            newOrder.myApp.isCashDrawerOpen = false
             // Exceptions from nextThing are printed and not rethrown, so a failing follow-up step
             // does not leave this task.
             try {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Refreshes the split-payment views once a payment leaves remainingBalance unpaid.
  */
-private class PaymentProcessUpdate(private val newOrder: NewOrder, private val remainingBalance: Float, private val nextSelectedSplitPosition: Ref.IntRef) {
+internal class PaymentProcessUpdate(private val newOrder: NewOrder, private val remainingBalance: Float, private val nextSelectedSplitPosition: Ref.IntRef) {
 
     fun run(){
         Log.e("splitGroupAdapter","splitGroupAdapter ")

@@ -75,9 +75,9 @@ internal fun NewOrder.prepLocationSender(prepOrderItems: HashMap<PrepLocation, M
                 val admin = myApp!!.myPreferences!!
                         .loggedInAdmin
                 val selected_business = admin?.selected_business
-                // This destructuring is positional: it takes components 33 to 36 of
+                // This destructuring is positional: it takes components 34 to 37 of
                 // selected_business, so their order in that class must match.
-                val (_, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, delivery_number_of_print, online_order_number_of_print, collection_number_of_print, dinein_number_of_print) = selected_business!!
+                val (_, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, delivery_number_of_print, online_order_number_of_print, collection_number_of_print, dinein_number_of_print) = selected_business!!
                 if (order!!.order_type.equals("Collection", ignoreCase = true)) {
                     val i = collection_number_of_print?.toInt() ?: 1
                 } else if (order!!.order_type.equals("Delivery", ignoreCase = true)) {
@@ -90,7 +90,7 @@ internal fun NewOrder.prepLocationSender(prepOrderItems: HashMap<PrepLocation, M
                 // Model names are matched as lowercase substrings, so "88 H" selects the ZoneRich
                 // path. A null model name throws here.
                 if (prepPrinter.printer_model_name!!.lowercase(Locale.ROOT).contains("88 h")) {
-                    if (prepPrinter.isPrinterConnected()) {
+                    if (prepPrinter.isPrinterConnected) {
                         zoneRichPrinter?.connectPrinter(prepPrinter.ip.toNonNullString())
                         LogUtils.e("Printer IP: " + prepPrinter.id)
                         // Waits 250 ms after connecting before sending the print.
@@ -228,7 +228,7 @@ internal fun NewOrder.prepLocationSender(prepOrderItems: HashMap<PrepLocation, M
         }
 
         // The cash drawer flag is reset after every run, whether or not a drawer was opened.
-        myApp?.setCashDrawerOpen( false)
+        myApp?.isCashDrawerOpen = false
     } catch (e: JsonSyntaxException) {
         e.printStackTrace()
     }

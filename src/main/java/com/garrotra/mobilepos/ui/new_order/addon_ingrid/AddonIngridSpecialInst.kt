@@ -83,7 +83,7 @@ class AddonIngridSpecialInst(private val context: Context, private val lifecycle
     private var addonsViewSelected = true
     lateinit var productAddonAdapter: ProductsAddonAdapter
     lateinit var productIngredientsAdapter: ProductIngredientsAdapter
-    private val myApp: MyApp = MyApp.getOurInstance()
+    private val myApp: MyApp = MyApp.ourInstance
     lateinit var onDismissClickListener: RecyclerviewItemClickListener
 
 
@@ -136,7 +136,7 @@ class AddonIngridSpecialInst(private val context: Context, private val lifecycle
         // original row.
         tvCartQty?.text = "" + modifiedQuantity
         tvCartProductName?.text = orderItem.product_name
-        tvCartProductPrice.text = MyApp.getCurrencySymbol() + (MyApp.df.format(orderItem.price))
+        tvCartProductPrice.text = MyApp.currencySymbol + (MyApp.df.format(orderItem.price))
         etInstructions.setText(orderItem.special_instruction ?: "")
         rvEditProducts.layoutManager = LinearLayoutManager(context)
         initAdapter()
@@ -332,7 +332,7 @@ class AddonIngridSpecialInst(private val context: Context, private val lifecycle
                 localAddons.forEach {
                     var selectedAddonQuantity = 0
                     // Groups with a required minimum start expanded.
-                    it.expended = it.min_quantity > 0
+                    it.isExpended = it.min_quantity > 0
                     it.addon = appDatabase.addonDao().view(it.addon_id)
                     it.addon!!.children = ArrayList()
                     appDatabase.addonDao().list(it.addon!!.id)?.let { it1 -> it.addon!!.children!!.addAll(it1) }
@@ -384,24 +384,14 @@ class AddonIngridSpecialInst(private val context: Context, private val lifecycle
                     if (orderItem!!._id > 0) {
                         val filterOitIng = appDatabase.orderItemIngredientDao().find(orderItem!!._id, it.id)
                         if (filterOitIng != null) {
-                            it.alreadyRemoved = filterOitIng.without
+                            it.isAlreadyRemoved = filterOitIng.without
                             it.quantity = filterOitIng.quantity
                         }
                     }
                 }
+                // The lists are filled and the tab for the product is picked on the main thread.
                 withContext(Dispatchers.Main) {
-                    productAddons.clear()
-                    productAddons.addAll(localAddons)
-                    productIngredients.clear()
-                    productIngredients.addAll(localIngredients)
-                    productAddonAdapter.notifyDataSetChanged()
-                    productIngredientsAdapter.notifyDataSetChanged()
-                    // Refresh the currently selected tab with the loaded data
-                    if (addonsViewSelected) {
-                        llAddonsSelect.performClick()
-                    } else {
-                        llIngredientsSelect.performClick()
-                    }
+                    applyProductDetails(localAddons, localIngredients)
                 }
 
             } catch (e: Exception) {
@@ -480,7 +470,7 @@ class AddonIngridSpecialInst(private val context: Context, private val lifecycle
                 val price = productIngredient.price
                 val price_without = productIngredient.price_without
                 val quantity = productIngredient.quantity
-                val alreadyRemoved = productIngredient.alreadyRemoved
+                val alreadyRemoved = productIngredient.isAlreadyRemoved
                 // Ingredients with quantity 0 are not saved. A removed ingredient is priced with
                 // price_without, otherwise with price.
                 if (quantity > 0) {
@@ -623,7 +613,7 @@ class AddonIngridSpecialInst(private val context: Context, private val lifecycle
                 // The dialog closes only after the writes finish. If any step throws, the dialog
                 // stays open.
                 withContext(Dispatchers.Main) {
-                    cartItems.dismiss()
+                    dismissCartItems()
                 }
 
             } catch (e: Exception) {

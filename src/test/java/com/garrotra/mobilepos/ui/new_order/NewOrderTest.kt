@@ -1,0 +1,225 @@
+package com.garrotra.mobilepos.ui.new_order
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotra.mobilepos.R
+import com.garrotra.mobilepos.StubServer
+import com.garrotra.mobilepos.StubServer.waitFor
+import com.garrotra.mobilepos.data.model.Addon
+import com.garrotra.mobilepos.data.model.Category
+import com.garrotra.mobilepos.data.model.OrderItem
+import com.garrotra.mobilepos.data.model.Product
+import com.garrotra.mobilepos.data.model.ProductAddon
+import com.garrotra.mobilepos.data.model.Table
+import com.garrotra.mobilepos.data.model.TableStatus
+import com.garrotra.mobilepos.model.Admin
+import com.garrotra.mobilepos.model.Business
+import com.garrotra.mobilepos.model.SiteSetting
+import com.garrotra.mobilepos.model.User
+import com.garrotra.mobilepos.ui.MainActivity
+import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.utils.Constants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Orders taken on the new-order screen, opened from the dashboard's new-order tile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class NewOrderTest {
+    private lateinit var main: ActivityController<MainActivity>
+    private lateinit var screen: NewOrder
+    private val app get() = MyApp.ourInstance
+    private val db get() = app.appDatabase
+
+    @Before
+    fun openTheDashboard() {
+        StubServer.url()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro")))
+        app.myPreferences.saveBusinessId("1")
+        app.myPreferences.saveLoggedInUser(User(id = "7"))
+        app.myPreferences.saveOrderSyncMode("auto")
+        db.siteSettingDao().insertMultiple(listOf(
+            SiteSetting(key = "address_latitude", value = "52.0000"), SiteSetting(key = "address_longitude", value = "-1.0000"),
+            SiteSetting(key = "send_order", value = "1")
+        ))
+        val statuses = listOf(TableStatus(id = "1", status = "Vacant"), TableStatus(id = "2", status = "Taking Order"), TableStatus(id = "3", status = "Order Taken"))
+        db.tableStatusDao().insertMultiple(statuses)
+        db.tableDao().insert(Table(id = "4", number = "4", table_status_id = "1"))
+        db.categoryDao().insert(Category(id = "1", name = "Mains", i_dinein = true, i_delivery = true, i_collection = true))
+        db.addonDao().insertMultiple(listOf(Addon(id = "2", name = "Sauce"), Addon(id = "4", parent_id = "2", name = "Garlic mayo", price = 0.5f, delivery_price = 0.5f)))
+        db.productAddonDao().insertMultiple(listOf(ProductAddon(id = "9", product_id = "1", addon_id = "2", max_quantity = 1)))
+        db.productDao().insertMultiple(listOf(product("1", "Burger", 10f), product("2", "Cola", 2.5f)))
+        main.get().navController.navigate(R.id.dashboard)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun product(id: String, name: String, price: Float) = Product(
+        id = id, name = name, category_id = "1", price = price, delivery_price = price, takeaway_price = price,
+        web_price = price, waiting_price = price, i_dinein = true, i_delivery = true, i_collection = true
+    )
+
+    @After
+    fun stop() {
+        if (::screen.isInitialized) shadowOf(Looper.getMainLooper()).idle()
+        StubServer.stop(main)
+    }
+
+    /** The tile asks the socket service whether it is connected; its "connected" reply opens the screen. */
+    private fun startNewOrder() {
+        val dashboard = main.get().supportFragmentManager.fragments.first { it is NavHostFragment }
+            .childFragmentManager.fragments.last().requireView()
+        dashboard.findViewById<View>(R.id.cardView1).performClick()
+        LocalBroadcastManager.getInstance(app).sendBroadcast(
+            Intent(Constants.SOCKET_CONNECTION_UPDATE).putExtra(Constants.IS_SOCKET_CONNECTED1, true)
+        )
+        var started: Intent? = null
+        waitFor("NewOrder to start") { shadowOf(main.get()).nextStartedActivity?.also { started = it } != null }
+        assertEquals(NewOrder::class.java.name, started!!.component!!.className)
+        screen = Robolectric.buildActivity(NewOrder::class.java, started).setup().get()
+    }
+
+    private fun <T : View> view(id: Int): T = screen.findViewById(id)
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+
+    /** The row of a list whose text view shows the text. */
+    private fun row(list: RecyclerView, textId: Int, text: String): View {
+        fun shown() = (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(textId)?.text.toString().startsWith(text) }
+        waitFor("$text in the list") {
+            (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); list.measure(0, 0); list.layout(0, 0, 1280, 800); shown() }
+        }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(textId).text.toString().startsWith(text) }
+    }
+
+    private fun addProduct(name: String) {
+        val count = screen.objects.sumOf { (it as OrderItem).quantity }
+        row(view(R.id.rvProduct), R.id.tvProductName, name).findViewById<View>(R.id.constPlus).performClick()
+        waitFor("$name in the cart") { screen.objects.sumOf { (it as OrderItem).quantity } == count + 1 }
+    }
+
+    private fun chooseWaitingOrder() {
+        startNewOrder()
+        view<View>(R.id.tvWaiting).performClick()
+        waitFor("the catalogue") { view<View>(R.id.clStore).visibility == View.VISIBLE && screen.order != null }
+    }
+
+    @Test
+    fun aDineInOrderWithAnAddonAndADiscountIsStoredWithItsTotalsAndLocksItsTable() {
+        startNewOrder()
+        view<View>(R.id.tvDineIn).performClick()
+        view<EditText>(R.id.etGuest).setText("2")
+        row(view(R.id.rvTableList), R.id.tvTableName, "4").performClick()
+        waitFor("the catalogue") { view<View>(R.id.clStore).visibility == View.VISIBLE && screen.order != null }
+        addProduct("Burger")
+        addProduct("Cola")
+
+        // The burger's row opens its addons: the sauce group, then garlic mayo.
+        row(view(R.id.rvCart), R.id.tvCartProductName, "Burger").findViewById<View>(R.id.clProduct).performClick()
+        val edit = ShadowDialog.getLatestDialog()
+        val addons = edit.findViewById<RecyclerView>(R.id.rvEditProducts)
+        row(addons, R.id.tvAddonName, "Sauce").findViewById<View>(R.id.tvAddonName).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        row(row(addons, R.id.tvAddonName, "Sauce").findViewById(R.id.rvSubAddons), R.id.tvProductName, "Garlic mayo")
+            .findViewById<View>(R.id.ivPlus).performClick()
+        edit.findViewById<View>(R.id.btnEditCartCheckout).performClick()
+        waitFor("the addon in the cart") { screen.cartSubTotal == 13f }
+
+        // 10% of the 13.00 subtotal.
+        row(view(R.id.rvOptions), R.id.tvOptionMenu, "Discount").findViewById<View>(R.id.clMain).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val discount = screen.supportFragmentManager.findFragmentByTag("discount") as DialogFragment
+        discount.requireView().findViewById<EditText>(R.id.etDiscountAmount).setText("10.00")
+        discount.requireView().findViewById<View>(R.id.btnApplyDiscount).performClick()
+        waitFor("the discount") { Math.abs(screen.cartGrandTotal - 11.7f) < 0.001f }
+
+        view<View>(R.id.btnSendOrder).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.supportFragmentManager.findFragmentByTag("send_order") as DialogFragment).requireView()
+            .findViewById<View>(R.id.btnSendFullOrder).performClick()
+        waitFor("the order to be sent") { screen.isFinishing }
+
+        val order = db.orderDao().findLastOrderOfTable("4")
+        assertEquals("Dine in", order.order_type)
+        assertEquals("2", order.no_guest)
+        assertEquals("2", order.order_status_id)
+        assertEquals(13f, order.sub_total, 0.001f)
+        assertEquals(1.3f, order.discount, 0.001f)
+        assertEquals(11.7f, order.total, 0.001f)
+        val items = db.orderItemDao().list(order._id).associateBy { it.product_name }
+        assertEquals(10.5f, items["Burger"]!!.total, 0.001f)
+        assertEquals(2.5f, items["Cola"]!!.total, 0.001f)
+        assertTrue(items.values.all { it.sent_to_kitchen })
+        assertEquals(listOf("Sauce", "Garlic mayo"), db.orderItemAddonDao().list(items["Burger"]!!._id).map { it.addon_name })
+        val table = db.tableDao().view("4")
+        assertTrue(table.locked)
+        assertEquals("3", table.table_status_id)
+    }
+
+    @Test
+    fun aDeliveryOrderAddsTheChargeTheServerWorksOutForThePostcode() {
+        startNewOrder()
+        view<View>(R.id.tvDelivery).performClick()
+        view<EditText>(R.id.etFirstName).setText("Ann")
+        view<EditText>(R.id.etPhone).setText("07000000001")
+        view<EditText>(R.id.etPostcode).setText("tf1 2bb")
+        view<View>(R.id.btnSearchPostcode).performClick()
+        // Mill Lane is under 2 miles from the restaurant: the server's first band, 1.50.
+        waitFor("the delivery charge") { screen.deliveryCharge > 0f }
+        assertEquals(1.5f, screen.deliveryCharge)
+        assertEquals("Mill Lane", text(R.id.etStreet))
+        view<View>(R.id.btnCustomerContinue).performClick()
+        waitFor("the catalogue") { screen.order != null }
+        addProduct("Cola")
+
+        val order = db.orderDao().view(screen._order_id)
+        assertEquals(1.5f, order.delivery_charge)
+        assertEquals(4f, order.total, 0.001f)
+        assertEquals("Ann", db.customerDao().view(order._customer_id).name)
+        assertTrue(screen.orderCharges.any { it.chargeName == "Delivery Charge" && it.amount == "1.50" })
+    }
+
+    @Test
+    fun minusOnTheLastUnitTakesTheItemOffTheCart() {
+        chooseWaitingOrder()
+        addProduct("Cola")
+        row(view(R.id.rvCart), R.id.tvCartProductName, "Cola").findViewById<View>(R.id.ivCartMinus).performClick()
+        waitFor("an empty cart") { screen.cartSubTotal == 0f && screen.objects.isEmpty() }
+        assertEquals(0, db.orderItemDao().list(screen._order_id).size)
+        assertEquals(View.GONE, view<View>(R.id.clBottomLayout).visibility)
+    }
+
+    @Test
+    fun splittingByAmountLeavesTheRemainderShown() {
+        chooseWaitingOrder()
+        addProduct("Burger")
+        addProduct("Cola")
+        row(view(R.id.rvOptions), R.id.tvOptionMenu, "Split Bill").findViewById<View>(R.id.clMain).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val amount = screen.supportFragmentManager.findFragmentByTag("split_amount") as DialogFragment
+        amount.requireView().findViewById<EditText>(R.id.etAmount).setText("5.00")
+        amount.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the split") { screen.orderSplits.size == 1 }
+        assertEquals("Remaining: £ 7.50", text(R.id.tvRemainTotal))
+        assertEquals(5f, db.orderSplitDao().list(screen._order_id).single().total)
+    }
+}
