@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -300,7 +300,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
             try {
                 val tableModel = appDatabase.tableDao().view(it.table_id)
                 withContext(Dispatchers.Main) {
-                    redirectToTable(tableModel, this@OrderHistory, it)
+                    checkAndRedirectToNextScreen(tableModel, it)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -376,9 +376,9 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                         val customerId: Int
                         val customer = onlineOrder.customer
                         if (fetchCustomer != null) {
-                            customer?.set_id(fetchCustomer.get_id())
+                            customer?._id = fetchCustomer._id
                             appDatabase.customerDao().update(customer)
-                            customerId = (customer!!.get_id())
+                            customerId = (customer!!._id)
                         } else {
                             customerId = appDatabase.customerDao()
                                 .insert(customer).toInt()
@@ -386,13 +386,13 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
 
                         // The order is pointed at the local customer row id rather than the server
                         // id.
-                        onlineOrder.set_customer_id(customerId)
-                        onlineOrder.customer!!.set_id(customerId)
+                        onlineOrder._customer_id = customerId
+                        onlineOrder.customer!!._id = customerId
                         onlineOrder.customer_name = customer?.name
 
                         //update order, keeping the local copy when its subtotal is higher
-                        onlineOrder.set_id(dbOrder.get_id())
-                        val orderId: Int = dbOrder.get_id()
+                        onlineOrder._id = dbOrder._id
+                        val orderId: Int = dbOrder._id
                         // An order stored locally with status "5" is only rewritten when the
                         // server reports status "10". Otherwise the row is left as it is, but its
                         // splits, payments and items below are still synced.
@@ -409,18 +409,18 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                         }
 
                         //upsert order splits
-                        val orderSplitIds = java.util.ArrayList<String>()
+                        val orderSplitIds = java.util.ArrayList<String?>()
                         val orderSplits = onlineOrder.order_splits ?: java.util.ArrayList()
                         for (split in orderSplits) {
                             orderSplitIds.add(split.id)
-                            split.set_order_id(orderId)
+                            split._order_id = orderId
                             val dbOrderSplit = appDatabase.orderSplitDao().view(split.id)
                             if (dbOrderSplit == null) {
 
-                                split.set_id(appDatabase.orderSplitDao()
-                                    .insert(split).toInt())
+                                split._id = appDatabase.orderSplitDao()
+                                    .insert(split).toInt()
                             } else {
-                                split.set_id((dbOrderSplit.get_id()))
+                                split._id = (dbOrderSplit._id)
                                 appDatabase.orderSplitDao().update(split)
                             }
                         }
@@ -431,20 +431,20 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                             .deleteOtherIdsButNotThis(orderId, orderSplitIds)
 
                         //upsert order payments
-                        val orderPaymentIds = java.util.ArrayList<String>()
+                        val orderPaymentIds = java.util.ArrayList<String?>()
                         // Payments are matched by txn_id rather than by id, so a payment already
                         // stored under the same transaction keeps its local row id.
                         val orderPayments = onlineOrder.order_payments ?: java.util.ArrayList()
                         for (payment in orderPayments) {
                             orderPaymentIds.add(payment.id)
-                            payment.set_order_id(orderId)
+                            payment._order_id = orderId
                             val dbOrderPayment =
                                 appDatabase.orderPaymentDao().viewByTransactionId(payment.txn_id)
                             if (dbOrderPayment == null) {
-                                payment.set_id(appDatabase.orderPaymentDao()
-                                    .insert(payment).toInt())
+                                payment._id = appDatabase.orderPaymentDao()
+                                    .insert(payment).toInt()
                             } else {
-                                payment.set_id(dbOrderPayment.get_id())
+                                payment._id = dbOrderPayment._id
                             }
                             // The server split id is replaced by the local split row id. When no
                             // local split matches, the value is left unchanged.
@@ -452,7 +452,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                                 val dbOrderSplit =
                                     appDatabase.orderSplitDao().view(payment.order_split_id)
                                 if (dbOrderSplit != null) {
-                                    payment.set_order_split_id(dbOrderSplit.get_id())
+                                    payment._order_split_id = dbOrderSplit._id
                                 }
                             }
                             // This write comes after the split mapping, so the stored payment
@@ -468,7 +468,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                         //upsert item and after that it addons and ingredients
                         val orderItems = onlineOrder.order_items ?: continue
                         for (orderItem in orderItems) {
-                            orderItem.set_order_id(orderId)
+                            orderItem._order_id = orderId
                             // Items are looked up by item_unique_id alone, not scoped to this
                             // order.
                             val dbOrderItem =
@@ -479,20 +479,20 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                                 val dbOrderSplit =
                                     appDatabase.orderSplitDao().view(orderItem.order_split_id)
                                 if (dbOrderSplit != null) {
-                                    orderItem.set_order_split_id(dbOrderSplit.get_id())
+                                    orderItem._order_split_id = dbOrderSplit._id
                                 }
                             }
                             var result = 0
                             if (dbOrderItem == null) {
                                 try {
                                     result = appDatabase.orderItemDao().insert(orderItem).toInt()
-                                    orderItem.set_id(result)
+                                    orderItem._id = result
                                 } catch (e: Exception) {
                                     // the item keeps id 0 when it can't be inserted
                                 }
                             } else {
-                                result = dbOrderItem.get_id()
-                                orderItem.set_id(result)
+                                result = dbOrderItem._id
+                                orderItem._id = result
                                 // keep the local item when it has the higher quantity
                                 if (dbOrderItem.quantity <= orderItem.quantity) {
                                     appDatabase.orderItemDao().update(orderItem)
@@ -503,13 +503,13 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
 
                             var totalAddons = 0f
 
-                            val orderItemAddonIds = java.util.ArrayList<String>()
+                            val orderItemAddonIds = java.util.ArrayList<String?>()
                             val orderItemAddons = orderItem.order_item_addons ?: java.util.ArrayList()
                             for (orderItemAddon in orderItemAddons) {
                                 orderItemAddonIds.add(orderItemAddon.id)
                                 // Addons hang off the local item id. After a failed insert that id
                                 // is 0.
-                                orderItemAddon.set_order_item_id(result)
+                                orderItemAddon._order_item_id = result
                                 // Each line total is quantity times price, e.g. 2 × 1.50 = 3.00.
                                 // The sum is per single item and is scaled by the item quantity
                                 // further down.
@@ -519,12 +519,11 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                                 val dbOrderItemAddon =
                                     appDatabase.orderItemAddonDao().view(orderItemAddon.id)
                                 if (dbOrderItemAddon == null) {
-                                    orderItemAddon.set_id(
+                                    orderItemAddon._id =
                                         appDatabase.orderItemAddonDao()
                                             .insert(orderItemAddon).toInt()
-                                    )
                                 } else {
-                                    orderItemAddon.set_id(dbOrderItemAddon.get_id())
+                                    orderItemAddon._id = dbOrderItemAddon._id
                                     appDatabase.orderItemAddonDao().update(orderItemAddon)
                                 }
                             }
@@ -543,7 +542,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                                     orderItem.order_item_ingredients ?: java.util.ArrayList()
 
                                 for (orderItemIngredient in orderItemIngredients) {
-                                    orderItemIngredient.set_order_item_id(result)
+                                    orderItemIngredient._order_item_id = result
                                     orderItemIngredient.total =
                                         orderItemIngredient.quantity * orderItemIngredient.price
                                     totalIngredients += orderItemIngredient.total
@@ -551,12 +550,11 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                                         appDatabase.orderItemIngredientDao()
                                             .view(orderItemIngredient.id)
                                     if (dbOrderItemIngredient == null) {
-                                        orderItemIngredient.set_id(
+                                        orderItemIngredient._id =
                                             appDatabase.orderItemIngredientDao()
                                                 .insert(orderItemIngredient).toInt()
-                                        )
                                     } else {
-                                        orderItemIngredient.set_id(dbOrderItemIngredient.get_id())
+                                        orderItemIngredient._id = dbOrderItemIngredient._id
                                         appDatabase.orderItemIngredientDao()
                                             .update(orderItemIngredient)
                                     }
@@ -596,16 +594,16 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                         val customerId: Int
                         val customer = order.customer
                         if (fetchCustomer != null) {
-                            customer?.set_id(fetchCustomer.get_id())
+                            customer?._id = fetchCustomer._id
                             appDatabase.customerDao().update(customer)
-                            customerId = (customer!!.get_id())
+                            customerId = (customer!!._id)
                         } else {
                             customerId = appDatabase.customerDao()
                                 .insert(customer).toInt()
                         }
 
-                        order.set_customer_id(customerId)
-                        order.customer!!.set_id(customerId)
+                        order._customer_id = customerId
+                        order.customer!!._id = customerId
                         order.customer_name = customer?.name
 
                         //upsert order
@@ -613,29 +611,29 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                         // An existing row keeps its local id. The status "5"/"10" rule above
                         // applies before updating it.
                         if (dbOrder != null) {
-                            order.set_id(dbOrder.get_id())
-                            orderId = (dbOrder.get_id())
+                            order._id = dbOrder._id
+                            orderId = (dbOrder._id)
                             if(!(dbOrder.order_status_id.equals("5") && !order.order_status_id.equals("10")))
                             appDatabase.orderDao().update(order)
                         } else {
                             orderId = appDatabase.orderDao()
                                 .insert(order).toInt()
-                            order.set_id(orderId)
+                            order._id = orderId
                         }
 
                         //upsert order splits
-                        val orderSplitIds = java.util.ArrayList<String>()
+                        val orderSplitIds = java.util.ArrayList<String?>()
                         val orderSplits = order.order_splits ?: java.util.ArrayList()
                         for (split in orderSplits) {
                             orderSplitIds.add(split.id)
-                            split.set_order_id(orderId)
+                            split._order_id = orderId
                             val dbOrderSplit = appDatabase.orderSplitDao().view(split.id)
                             if (dbOrderSplit == null) {
 
-                                split.set_id(appDatabase.orderSplitDao()
-                                    .insert(split).toInt())
+                                split._id = appDatabase.orderSplitDao()
+                                    .insert(split).toInt()
                             } else {
-                                split.set_id((dbOrderSplit.get_id()))
+                                split._id = (dbOrderSplit._id)
                                 appDatabase.orderSplitDao().update(split)
                             }
                         }
@@ -646,24 +644,24 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                             .deleteOtherIdsButNotThis(orderId, orderSplitIds)
 
                         //upsert order payments
-                        val orderPaymentIds = java.util.ArrayList<String>()
+                        val orderPaymentIds = java.util.ArrayList<String?>()
                         val orderPayments = order.order_payments ?: java.util.ArrayList()
                         for (payment in orderPayments) {
                             orderPaymentIds.add(payment.id)
-                            payment.set_order_id(orderId)
+                            payment._order_id = orderId
                             val dbOrderPayment =
                                 appDatabase.orderPaymentDao().viewByTransactionId(payment.txn_id)
                             if (dbOrderPayment == null) {
-                                payment.set_id(appDatabase.orderPaymentDao()
-                                    .insert(payment).toInt())
+                                payment._id = appDatabase.orderPaymentDao()
+                                    .insert(payment).toInt()
                             } else {
-                                payment.set_id(dbOrderPayment.get_id())
+                                payment._id = dbOrderPayment._id
                             }
                             if (!Validators.isNullOrEmpty(payment.order_split_id)) {
                                 val dbOrderSplit =
                                     appDatabase.orderSplitDao().view(payment.order_split_id)
                                 if (dbOrderSplit != null) {
-                                    payment.set_order_split_id(dbOrderSplit.get_id())
+                                    payment._order_split_id = dbOrderSplit._id
                                 }
                             }
                             appDatabase.orderPaymentDao().insert(payment)
@@ -677,7 +675,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                         //upsert item and after that it addons and ingredients
                         val orderItems = order.order_items ?: continue
                         for (orderItem in orderItems) {
-                            orderItem.set_order_id(orderId)
+                            orderItem._order_id = orderId
                             val dbOrderItem =
                                 myApp.appDatabase.orderItemDao()
                                     .viewByUniqueId(orderItem.item_unique_id)
@@ -686,20 +684,20 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                                 val dbOrderSplit =
                                     appDatabase.orderSplitDao().view(orderItem.order_split_id)
                                 if (dbOrderSplit != null) {
-                                    orderItem.set_order_split_id(dbOrderSplit.get_id())
+                                    orderItem._order_split_id = dbOrderSplit._id
                                 }
                             }
                             var result = 0
                             // For orders that were not stored yet, the server item always
                             // overwrites the local one, with no quantity comparison.
                             if (dbOrderItem != null) {
-                                result = dbOrderItem.get_id()
-                                orderItem.set_id(result)
+                                result = dbOrderItem._id
+                                orderItem._id = result
                                 appDatabase.orderItemDao().update(orderItem)
                             } else {
                                 try {
                                     result = appDatabase.orderItemDao().insert(orderItem).toInt()
-                                    orderItem.set_id(result)
+                                    orderItem._id = result
                                 } catch (e: Exception) {
                                     // the item keeps id 0 when it can't be inserted
                                 }
@@ -707,23 +705,22 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
 
                             var totalAddons = 0f
 
-                            val orderItemAddonIds = java.util.ArrayList<String>()
+                            val orderItemAddonIds = java.util.ArrayList<String?>()
                             val orderItemAddons = orderItem.order_item_addons ?: java.util.ArrayList()
                             for (orderItemAddon in orderItemAddons) {
                                 orderItemAddonIds.add(orderItemAddon.id)
-                                orderItemAddon.set_order_item_id(result)
+                                orderItemAddon._order_item_id = result
                                 orderItemAddon.total =
                                     orderItemAddon.quantity * orderItemAddon.price
                                 totalAddons += orderItemAddon.total
                                 val dbOrderItemAddon =
                                     appDatabase.orderItemAddonDao().view(orderItemAddon.id)
                                 if (dbOrderItemAddon == null) {
-                                    orderItemAddon.set_id(
+                                    orderItemAddon._id =
                                         appDatabase.orderItemAddonDao()
                                             .insert(orderItemAddon).toInt()
-                                    )
                                 } else {
-                                    orderItemAddon.set_id(dbOrderItemAddon.get_id())
+                                    orderItemAddon._id = dbOrderItemAddon._id
                                     appDatabase.orderItemAddonDao().update(orderItemAddon)
                                 }
                             }
@@ -738,7 +735,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                                     orderItem.order_item_ingredients ?: java.util.ArrayList()
 
                                 for (orderItemIngredient in orderItemIngredients) {
-                                    orderItemIngredient.set_order_item_id(result)
+                                    orderItemIngredient._order_item_id = result
                                     orderItemIngredient.total =
                                         orderItemIngredient.quantity * orderItemIngredient.price
                                     totalIngredients += orderItemIngredient.total
@@ -746,12 +743,11 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                                         appDatabase.orderItemIngredientDao()
                                             .view(orderItemIngredient.id)
                                     if (dbOrderItemIngredient == null) {
-                                        orderItemIngredient.set_id(
+                                        orderItemIngredient._id =
                                             appDatabase.orderItemIngredientDao()
                                                 .insert(orderItemIngredient).toInt()
-                                        )
                                     } else {
-                                        orderItemIngredient.set_id(dbOrderItemIngredient.get_id())
+                                        orderItemIngredient._id = dbOrderItemIngredient._id
                                         appDatabase.orderItemIngredientDao()
                                             .update(orderItemIngredient)
                                     }
@@ -806,7 +802,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
 
             // The lists are filled on IO, and the adapters are refreshed on the main thread.
             withContext(Dispatchers.Main) {
-                refreshOrderLists(this@OrderHistory, isFromOrderHistory)
+                refreshOrderSections(isFromOrderHistory)
             }
         }
 
@@ -1005,10 +1001,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                         order.order_status = "Order Rejected"
                         order.order_status_id = "10"
                         lifecycleScope.launch(Dispatchers.IO) {
-                            appDatabase.orderDao().update(order)
-                            withContext(Dispatchers.Main) {
-                                cartCheckoutDialog?.dismiss()
-                            }
+                            saveOrderAndRefresh(order)
                         }
                     },
                     onYes = {
@@ -1035,6 +1028,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
         rvPaidVia.adapter = orderPaymentsAdapter
         btnCartCheckout?.setOnClickListener { v ->
             v.disableForOneSecond()
+            uploadOrderAndRefresh(order)
         }
         cartCheckoutDialog?.setOnDismissListener {
 
@@ -1048,9 +1042,9 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
             var orderItem = ArrayList<OrderItem>()
             var orderPayment = java.util.ArrayList<OrderPayment>()
             try {
-                customer = appDatabase.customerDao().view(order.get_customer_id())
+                customer = appDatabase.customerDao().view(order._customer_id)
                 val orderModel = appDatabase.orderDao().orderWithItems(
-                    order.get_id()
+                    order._id
                 )
                 orderItem = ArrayList()
                 orderPayment = java.util.ArrayList()
@@ -1087,7 +1081,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
             }
 
             withContext(Dispatchers.Main) {
-                fillOrderDetails(
+                applyOrderDetails(
                     tempOrder, orderItem, orderPayment, customer, orderPaymentsAdapter,
                     orderItemsAdapter
                 )
@@ -1189,7 +1183,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
         for (printSetting in printSettings!!) {
             if (printSetting.name.equals("Bill", ignoreCase = true) ||
                 printSetting.name.equals("Custom Bill", ignoreCase = true)) {
-                print_setting_name = printSetting.name
+                print_setting_name = printSetting.name.toNonNullString()
                 print_structure = printSetting.print_structure
                 list_print_structure = printSetting.list_print_structure
             }
@@ -1325,7 +1319,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                     }
                     if (latestOrder != null) {
                         LogUtils.e(
-                            "Latest Order: " + latestOrder.get_id() + " &ID:" + latestOrder.id +
+                            "Latest Order: " + latestOrder._id + " &ID:" + latestOrder.id +
                                     " &updated_at:" + latestOrder.updated_at + " & created_at:" + latestOrder.created_at
                         )
                     }
@@ -1337,26 +1331,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                     }
                     // Retrofit on Android delivers these callbacks on the main thread, which is
                     // why they touch the view binding directly.
-                    call?.enqueue(object : Callback<ArrayList<Order>> {
-                        override fun onResponse(
-                            call: Call<ArrayList<Order>>,
-                            response: Response<ArrayList<Order>>
-                        ) {
-                            val body = response.body()
-                            if (response.isSuccessful && body != null) {
-                                viewDataBinding?.swipeRefreshLayout?.isRefreshing = false
-                                // The server list is merged into the database before the active
-                                // tab is reloaded.
-                                getLatestOrdersFromDatabase(viewDataBinding?.viewOrderHistory?.isEnabled == true, body)
-                            } else {
-                                orderErrorUI()
-                            }
-                        }
-
-                        override fun onFailure(call: Call<ArrayList<Order>>, t: Throwable) {
-                            orderErrorUI()
-                        }
-                    })
+                    call?.enqueue(FetchOnlineOrdersCallback(this@OrderHistory))
                 }
             }
         } catch (e: Exception) {
@@ -1485,58 +1460,24 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                 val localOrdersWithOnlineID = appDatabase.orderDao().listWithOnlineIds(allOrderIds)
                 if (localOrdersWithOnlineID != null) {
                     for (onlineOrder in localOrdersWithOnlineID) {
-                        appDatabase.orderPaymentDao().deleteAll(onlineOrder.get_id())
-                        appDatabase.orderSplitDao().deleteAll(onlineOrder.get_id())
-                        appDatabase.orderItemAddonDao().deleteAll(onlineOrder.get_id())
-                        appDatabase.orderItemIngredientDao().deleteAll(onlineOrder.get_id())
+                        appDatabase.orderPaymentDao().deleteAll(onlineOrder._id)
+                        appDatabase.orderSplitDao().deleteAll(onlineOrder._id)
+                        for (orderItem in appDatabase.orderItemDao().list(onlineOrder._id)) {
+                            appDatabase.orderItemAddonDao().deleteAll(orderItem._id)
+                            appDatabase.orderItemIngredientDao().deleteAll(orderItem._id)
+                        }
+                        appDatabase.orderItemDao().deleteAll(onlineOrder._id)
                         appDatabase.orderDao().delete(onlineOrder)
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    viewDataBinding?.swipeRefreshLayout?.isRefreshing = false
-                    getLatestOrdersFromDatabase(viewDataBinding?.viewOrderHistory?.isEnabled == true)
+                    deleteOrderAsync()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
                 myApp.releaseThread()
             }
-        }
-    }
-
-    /**
-     * Fetches one order by server id and merges it like a full fetch. Failures fall back to a
-     * local reload.
-     */
-    private fun fetchOrdersById(orderId: String) {
-        try {
-            viewDataBinding!!.swipeRefreshLayout.visibility = View.VISIBLE
-            viewDataBinding!!.swipeRefreshLayout.isRefreshing = true
-            lifecycleScope.launch(Dispatchers.IO) {
-                val api = RetrofitClientInstance.retrofitInstance?.create(InterfaceAPI::class.java)
-                val params = HashMap<String, String>()
-                params["order_id"] = orderId
-                api?.fetchOrders(params)?.enqueue(object : Callback<ArrayList<Order>> {
-                    override fun onResponse(
-                        call: Call<ArrayList<Order>>,
-                        response: Response<ArrayList<Order>>
-                    ) {
-                        val body = response.body()
-                        if (response.isSuccessful && body != null) {
-                            viewDataBinding?.swipeRefreshLayout?.isRefreshing = false
-                            getLatestOrdersFromDatabase(viewDataBinding?.viewOrderHistory?.isEnabled == true, body)
-                        } else {
-                            orderErrorUI()
-                        }
-                    }
-
-                    override fun onFailure(call: Call<ArrayList<Order>>, t: Throwable) {
-                        orderErrorUI()
-                    }
-                })
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 }

@@ -6,8 +6,10 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun OrderHistory.saveOrderAndRefresh(order: Order) {
     appDatabase.orderDao().update(order)
-    // Refresh views on the main thread, after the database write completes.
+    // Refresh views on the main thread, after the database write completes: as after an upload,
+    // the dialog closes and the history tab reloads.
     withContext(Dispatchers.Main) {
-        refreshOrderDisplay(order)
+        cartCheckoutDialog?.dismiss()
+        getLatestOrdersFromDatabase(true)
     }
 }

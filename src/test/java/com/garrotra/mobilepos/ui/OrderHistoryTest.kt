@@ -1,0 +1,194 @@
+package com.garrotra.mobilepos.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.garrotra.mobilepos.R
+import com.garrotra.mobilepos.StubServer
+import com.garrotra.mobilepos.StubServer.waitFor
+import com.garrotra.mobilepos.data.model.Order
+import com.garrotra.mobilepos.data.model.OrderItem
+import com.garrotra.mobilepos.data.model.OrderPayment
+import com.garrotra.mobilepos.data.model.Table
+import com.garrotra.mobilepos.data.model.TableStatus
+import com.garrotra.mobilepos.model.Admin
+import com.garrotra.mobilepos.model.Business
+import com.garrotra.mobilepos.service.SingleOrderUploaderService
+import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.ui.new_order.NewOrder
+import com.garrotra.mobilepos.utils.COLLECTION
+import com.garrotra.mobilepos.utils.DELIVERY
+import com.garrotra.mobilepos.utils.DINE_IN
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** The orders screen, reached from the side menu: its sections, an order's details, cancelling, reopening and uploading again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h1280dp")
+class OrderHistoryTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    private val app get() = MyApp.ourInstance
+    private val db get() = app.appDatabase
+
+    @After
+    fun end() = StubServer.stop(controller)
+
+    private fun order(status: String, type: String, name: String, table: String? = null, uploaded: Boolean = true) =
+        db.orderDao().insert(Order(
+            order_status_id = status, order_status = "Status $status", order_type_id = type,
+            order_type = mapOf(DINE_IN to "Dine In", COLLECTION to "Collection", DELIVERY to "Delivery")[type],
+            table_number = name, table_id = table, customer_name = name, unique_id = "local-$name", total = 10f,
+            i_uploaded_on_server = uploaded
+        )).toInt()
+
+    /** Opens the side menu entry "Current Orders" (2) or "Order History" (3) and returns the orders screen. */
+    private fun open(entry: Int): View {
+        StubServer.url()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro")))
+        app.myPreferences.saveBusinessId("1")
+        activity.navController.navigate(R.id.dashboard)
+        activity.openDrawer()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvNavItems).getChildAt(entry).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments.last().requireView()
+    }
+
+    private fun View.names(list: Int): List<String> {
+        val rv = findViewById<RecyclerView>(list)
+        if (rv.visibility != View.VISIBLE) return emptyList()
+        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
+    }
+
+    private fun View.sections() = listOf(R.id.rvCurrentTables, R.id.rvCurrentDelivery, R.id.rvCurrentTakeaway).map { names(it) }
+
+    private fun View.tapOrder(list: Int, position: Int) {
+        findViewById<RecyclerView>(list).getChildAt(position).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun http(method: String, path: String, body: String? = null): String {
+        val c = URL(StubServer.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        if (body != null) c.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    @Test
+    fun storedAndServerOrdersAppearInTheirSectionsForTheChosenDate() {
+        app.myPreferences.saveOrderSyncMode("auto")
+        order("2", DINE_IN, "T4")
+        order("1", DELIVERY, "Dan")
+        order("5", COLLECTION, "Bob")
+        http("POST", "epos/orders", """{"unique_id":"web-1","business_id":"1","order_type_id":"2","order_type":"Collection",
+            "order_status_id":"1","order_status":"Taking Order","total":12,"customer":{"name":"Ann"}}""")
+
+        val screen = open(2)
+        assertEquals(SimpleDateFormat("MMM dd, yyyy").format(Date()), screen.findViewById<TextView>(R.id.tvSelectedDate).text)
+        waitFor("the stored orders") { screen.sections() == listOf(listOf("T4"), listOf("Dan"), emptyList()) }
+
+        // Pulling down fetches today's orders from the server and files the new one under takeaways.
+        val swipe = screen.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the server's order") { screen.names(R.id.rvCurrentTakeaway) == listOf("Ann") }
+        assertEquals(listOf(listOf("T4"), listOf("Dan")), screen.sections().take(2))
+
+        screen.findViewById<View>(R.id.clOrderHistory).performClick()
+        waitFor("the completed order") { screen.sections() == listOf(emptyList(), emptyList(), listOf("Bob")) }
+    }
+
+    /** Opens the details of a completed takeaway with an item and a payment. */
+    private fun openDetails(uploaded: Boolean = true): Int {
+        val id = order("5", COLLECTION, "Cara", uploaded = uploaded)
+        db.orderItemDao().insert(OrderItem(_order_id = id, product_name = "Burger", quantity = 2, price = 5f))
+        db.orderPaymentDao().insert(OrderPayment(_order_id = id, payment_method_id = "1", payment_method_name = "Cash", amount = 10f))
+        val screen = open(3)
+        waitFor("the completed order") { screen.names(R.id.rvCurrentTakeaway) == listOf("Cara") }
+        screen.tapOrder(R.id.rvCurrentTakeaway, 0)
+        return id
+    }
+
+    @Test
+    fun theDetailsShowAnOrdersItemsAndPayments() {
+        openDetails()
+        val details = ShadowDialog.getLatestDialog()
+        val items = details.findViewById<RecyclerView>(R.id.rvCartSelectedItems)
+        waitFor("the items") { items.childCount == 1 }
+        assertEquals("Burger", items.getChildAt(0).findViewById<TextView>(R.id.tvCartProductName).text.toString())
+        assertEquals("2", items.getChildAt(0).findViewById<TextView>(R.id.tvCartQty).text.toString())
+        val payment = details.findViewById<RecyclerView>(R.id.rvPaidVia).getChildAt(0)
+        assertEquals("Paid via Cash", payment.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("£10.00", payment.findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertEquals("£10.00", details.findViewById<TextView>(R.id.tvCartTotal).text.toString())
+    }
+
+    @Test
+    fun cancellingAnOrderSetsItCancelled() {
+        val id = openDetails()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the cancelled order") { db.orderDao().view(id).order_status_id == "10" }
+        assertEquals("Order Rejected", db.orderDao().view(id).order_status)
+    }
+
+    @Test
+    fun tappingACurrentOrderOpensNewOrderWithThatOrderUnlessItsTableIsBusy() {
+        val free = order("2", DINE_IN, "T1", table = "11")
+        order("2", DINE_IN, "T2", table = "12")
+        db.tableDao().insert(Table(id = "12", locked = true))
+        val screen = open(2)
+        waitFor("the tables") { screen.names(R.id.rvCurrentTables) == listOf("T2", "T1") }
+
+        // A locked table shows that it is busy and opens nothing.
+        screen.tapOrder(R.id.rvCurrentTables, 0)
+        waitFor("the busy message") { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvInfo)?.text?.contains("T2") == true }
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+
+        ShadowDialog.getLatestDialog().dismiss()
+        screen.tapOrder(R.id.rvCurrentTables, 1)
+        waitFor("the new-order screen") { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        val intent = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(NewOrder::class.java.name, intent.component!!.className)
+        assertEquals(free, Gson().fromJson(intent.getStringExtra("order_object"), Order::class.java)._id)
+    }
+
+    @Test
+    fun aFailedUploadIsSentAgain() {
+        app.myPreferences.saveOrderSyncMode("auto")
+        app.tableStatuses = ArrayList(listOf("Vacant", "Order Taken", "Served", "Taking Order", "Served and paid")
+            .mapIndexed { i, s -> TableStatus("${i + 1}", s) })
+        val id = openDetails(uploaded = false)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCartCheckout).performClick()
+
+        // Android runs the service that the screen starts.
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == SingleOrderUploaderService::class.java.name }
+        assertEquals(id, started.getIntExtra("_order_id", 0))
+        Robolectric.buildService(SingleOrderUploaderService::class.java, started).create().startCommand(0, 1)
+        waitFor("the upload") { db.orderDao().view(id).i_uploaded_on_server }
+        val stored = http("GET", "epos/orders/local-Cara")
+        assertTrue(stored, stored.contains("\"Burger\""))
+    }
+}
