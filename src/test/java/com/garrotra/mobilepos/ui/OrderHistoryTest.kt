@@ -87,6 +87,13 @@ class OrderHistoryTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The user's pull on the list: SwipeRefreshLayout hands it to its listener. */
+    private fun View.pullDown() {
+        val swipe = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     private fun http(method: String, path: String, body: String? = null): String {
         val c = URL(StubServer.url() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
@@ -109,14 +116,29 @@ class OrderHistoryTest {
         waitFor("the stored orders") { screen.sections() == listOf(listOf("T4"), listOf("Dan"), emptyList()) }
 
         // Pulling down fetches today's orders from the server and files the new one under takeaways.
-        val swipe = screen.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
-            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor("the server's order") { screen.names(R.id.rvCurrentTakeaway) == listOf("Ann") }
+        screen.pullDown()
+        waitFor("the server's order") { "Ann" in screen.names(R.id.rvCurrentTakeaway) }
         assertEquals(listOf(listOf("T4"), listOf("Dan")), screen.sections().take(2))
 
         screen.findViewById<View>(R.id.clOrderHistory).performClick()
-        waitFor("the completed order") { screen.sections() == listOf(emptyList(), emptyList(), listOf("Bob")) }
+        // (Other tests' orders, kept by the same server, may be listed beside it.)
+        waitFor("the completed order") { screen.sections().let { it.take(2) == listOf(emptyList<String>(), emptyList()) && "Bob" in it[2] } }
+    }
+
+    @Test
+    fun aServerCopyNeitherOverwritesAnOrderWaitingForUploadNorReopensACompletedOne() {
+        app.myPreferences.saveOrderSyncMode("auto")
+        val pending = order("2", COLLECTION, "Pia", uploaded = false)
+        val completed = order("5", COLLECTION, "Cy")
+        for ((name, status) in listOf("Pia" to "2", "Cy" to "2", "New" to "1")) {
+            http("POST", "epos/orders", """{"unique_id":"local-$name","business_id":"1","order_type_id":"2","order_type":"Collection",
+                "order_status_id":"$status","total":20,"customer_name":"$name","customer":{"name":"$name"}}""")
+        }
+        val screen = open(2)
+        screen.pullDown()
+        waitFor("the new server order") { "New" in screen.names(R.id.rvCurrentTakeaway) }
+        assertEquals(10f, db.orderDao().view(pending).total)
+        assertEquals("5", db.orderDao().view(completed).order_status_id)
     }
 
     /** Opens the details of a completed takeaway with an item and a payment. */
