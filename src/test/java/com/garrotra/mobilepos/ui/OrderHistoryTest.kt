@@ -16,6 +16,10 @@ import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.data.model.TableStatus
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
+import com.garrotra.mobilepos.model.PrintSetting
+import com.garrotra.mobilepos.model.PrintStructure
+import com.garrotra.mobilepos.model.PrintStyle
+import com.garrotra.mobilepos.model.Printer
 import com.garrotra.mobilepos.service.SingleOrderUploaderService
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.ui.new_order.NewOrder
@@ -36,6 +40,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,6 +50,10 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp")
 class OrderHistoryTest {
+    private companion object {
+        /** The network receipt printer, at the printers' port 9100 of a loopback address of its own. */
+        val printer = ServerSocket(9100, 50, InetAddress.getByName("127.${(2..250).random()}.${(2..250).random()}.${(2..250).random()}"))
+    }
     private lateinit var controller: ActivityController<MainActivity>
     private val app get() = MyApp.ourInstance
     private val db get() = app.appDatabase
@@ -60,11 +70,11 @@ class OrderHistoryTest {
         )).toInt()
 
     /** Opens the side menu entry "Current Orders" (2) or "Order History" (3) and returns the orders screen. */
-    private fun open(entry: Int): View {
+    private fun open(entry: Int, business: Business = Business(id = "1", name = "Stub Bistro")): View {
         StubServer.url()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro")))
+        app.myPreferences.saveLoggedInAdmin(Admin(selected_business = business))
         app.myPreferences.saveBusinessId("1")
         activity.navController.navigate(R.id.dashboard)
         activity.openDrawer()
@@ -142,11 +152,11 @@ class OrderHistoryTest {
     }
 
     /** Opens the details of a completed takeaway with an item and a payment. */
-    private fun openDetails(uploaded: Boolean = true): Int {
+    private fun openDetails(uploaded: Boolean = true, business: Business = Business(id = "1", name = "Stub Bistro")): Int {
         val id = order("5", COLLECTION, "Cara", uploaded = uploaded)
         db.orderItemDao().insert(OrderItem(_order_id = id, product_name = "Burger", quantity = 2, price = 5f))
         db.orderPaymentDao().insert(OrderPayment(_order_id = id, payment_method_id = "1", payment_method_name = "Cash", amount = 10f))
-        val screen = open(3)
+        val screen = open(3, business)
         waitFor("the completed order") { screen.names(R.id.rvCurrentTakeaway) == listOf("Cara") }
         screen.tapOrder(R.id.rvCurrentTakeaway, 0)
         return id
@@ -164,6 +174,24 @@ class OrderHistoryTest {
         assertEquals("Paid via Cash", payment.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("£10.00", payment.findViewById<TextView>(R.id.tvAmount).text.toString())
         assertEquals("£10.00", details.findViewById<TextView>(R.id.tvCartTotal).text.toString())
+    }
+
+    @Test
+    fun printingSendsTheOrderToTheDefaultNetworkPrinter() {
+        app.myPreferences.savePrintSetting(listOf(PrintSetting(name = "Bill", print_structure = PrintStructure(items = PrintStyle(visibility = true)))))
+        openDetails(business = Business(id = "1", name = "Stub Bistro",
+            printers = arrayListOf(Printer(ip = printer.inetAddress.hostAddress, is_default = true, printer_model_name = "88 H"))))
+        val details = ShadowDialog.getLatestDialog()
+        waitFor("the items") { details.findViewById<RecyclerView>(R.id.rvCartSelectedItems).childCount == 1 }
+        details.findViewById<View>(R.id.btnPrint).performClick()
+        // The dashboard's reachability check connects first and sends nothing.
+        val ticket = StringBuilder()
+        printer.soTimeout = 10_000
+        while ("Burger" !in ticket) printer.accept().use { c ->
+            c.soTimeout = 10_000
+            val chunk = ByteArray(4096)
+            while ("Burger" !in ticket) ticket.append(String(chunk, 0, c.getInputStream().read(chunk).takeIf { it >= 0 } ?: break, Charsets.ISO_8859_1))
+        }
     }
 
     @Test
