@@ -7,23 +7,29 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.garrotra.mobilepos.PrinterHost
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.StubServer.waitFor
 import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.OrderItem
 import com.garrotra.mobilepos.data.model.OrderPayment
+import com.garrotra.mobilepos.model.Admin
+import com.garrotra.mobilepos.model.Business
+import com.garrotra.mobilepos.model.Printer
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.network.InterfaceAPI
 import com.garrotra.mobilepos.network.RetrofitClientInstance
 import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.MyApp
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +60,7 @@ class ReportsTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         app.myPreferences.saveBusinessId("1")
+        PrinterHost.registerSunmiPrinterService()
     }
 
     @After
@@ -118,6 +125,38 @@ class ReportsTest {
                 "Online orders ", "Android  30.00"),
             rows(R.id.tvTitle, R.id.tvValue)
         )
+    }
+
+    @Test
+    fun theProductSalesReportListsEachProductsCountAndTotalForThePickedRangeAndPrintsThem() {
+        signIn("manager", "123")
+        val printer = Printer(name = "Receipt printer", ip = "127.0.0.1", printer_model_name = "88 H", is_default = true)
+        app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", printers = arrayListOf(printer))))
+        val today = order(daysAgo(0), "Dine In", "Order Completed", 30f)
+        item(today, "Cheeseburger", 2, 19.9f)
+        item(today, "Cola", 3, 6.6f)
+        item(today, "Cola", 1, 2.2f, deleted = true)
+        item(order(daysAgo(3), "Takeaway", "Order Completed", 9.95f), "Cheeseburger", 1, 9.95f)
+        item(order(daysAgo(9), "Takeaway", "Order Completed", 2.2f), "Cola", 1, 2.2f)
+
+        openMenu()
+        list().getChildAt(2).performClick()
+        val expected = listOf("Cheeseburger 2 19.90", "Cola 3 6.60")
+        waitFor("today's sales") { rows(R.id.tvName, R.id.tvCount, R.id.tvTotal) == expected }
+
+        // From three days ago: the older burger joins the range, the order of nine days ago stays out.
+        screen().requireView().findViewById<View>(R.id.llFromDate).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = screen().parentFragmentManager.findFragmentByTag("FromPickerDialog") as DatePickerDialog
+        val from = Calendar.getInstance().apply { add(Calendar.DATE, -3) }
+        picker.onDayOfMonthSelected(from[Calendar.YEAR], from[Calendar.MONTH], from[Calendar.DAY_OF_MONTH])
+        picker.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        waitFor("the range's sales") { rows(R.id.tvName, R.id.tvCount, R.id.tvTotal) == listOf("Cheeseburger 3 29.85", "Cola 3 6.60") }
+
+        screen().requireView().findViewById<View>(R.id.btnPrint).performClick()
+        waitFor("the report at the printer") { StubServer.printerFile().readText(Charsets.ISO_8859_1).contains("Product Sale Report") }
+        val printed = StubServer.printerFile().readText(Charsets.ISO_8859_1)
+        assertTrue(printed, Regex("Cheeseburger +3 +29\\.85").containsMatchIn(printed))
     }
 
     @Test
