@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.garrotra.mobilepos.PrinterHost
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.StubServer.waitFor
@@ -40,8 +41,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -50,10 +49,6 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp")
 class OrderHistoryTest {
-    private companion object {
-        /** The network receipt printer, at the printers' port 9100 of a loopback address of its own. */
-        val printer = ServerSocket(9100, 50, InetAddress.getByName("127.${(2..250).random()}.${(2..250).random()}.${(2..250).random()}"))
-    }
     private lateinit var controller: ActivityController<MainActivity>
     private val app get() = MyApp.ourInstance
     private val db get() = app.appDatabase
@@ -72,6 +67,7 @@ class OrderHistoryTest {
     /** Opens the side menu entry "Current Orders" (2) or "Order History" (3) and returns the orders screen. */
     private fun open(entry: Int, business: Business = Business(id = "1", name = "Stub Bistro")): View {
         StubServer.url()
+        PrinterHost.registerSunmiPrinterService()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         app.myPreferences.saveLoggedInAdmin(Admin(selected_business = business))
@@ -180,18 +176,11 @@ class OrderHistoryTest {
     fun printingSendsTheOrderToTheDefaultNetworkPrinter() {
         app.myPreferences.savePrintSetting(listOf(PrintSetting(name = "Bill", print_structure = PrintStructure(items = PrintStyle(visibility = true)))))
         openDetails(business = Business(id = "1", name = "Stub Bistro",
-            printers = arrayListOf(Printer(ip = printer.inetAddress.hostAddress, is_default = true, printer_model_name = "88 H"))))
+            printers = arrayListOf(Printer(ip = "127.0.0.1", is_default = true, printer_model_name = "88 H"))))
         val details = ShadowDialog.getLatestDialog()
         waitFor("the items") { details.findViewById<RecyclerView>(R.id.rvCartSelectedItems).childCount == 1 }
         details.findViewById<View>(R.id.btnPrint).performClick()
-        // The dashboard's reachability check connects first and sends nothing.
-        val ticket = StringBuilder()
-        printer.soTimeout = 10_000
-        while ("Burger" !in ticket) printer.accept().use { c ->
-            c.soTimeout = 10_000
-            val chunk = ByteArray(4096)
-            while ("Burger" !in ticket) ticket.append(String(chunk, 0, c.getInputStream().read(chunk).takeIf { it >= 0 } ?: break, Charsets.ISO_8859_1))
-        }
+        waitFor("the ticket on the printer") { "Burger" in StubServer.printerFile().readText(Charsets.ISO_8859_1) }
     }
 
     @Test
