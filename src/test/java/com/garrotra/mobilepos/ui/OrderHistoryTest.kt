@@ -27,7 +27,6 @@ import com.garrotra.mobilepos.ui.new_order.NewOrder
 import com.garrotra.mobilepos.utils.COLLECTION
 import com.garrotra.mobilepos.utils.DELIVERY
 import com.garrotra.mobilepos.utils.DINE_IN
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -210,7 +209,10 @@ class OrderHistoryTest {
         waitFor("the new-order screen") { shadowOf(controller.get()).peekNextStartedActivity() != null }
         val intent = shadowOf(controller.get()).nextStartedActivity
         assertEquals(NewOrder::class.java.name, intent.component!!.className)
-        assertEquals(free, Gson().fromJson(intent.getStringExtra("order_object"), Order::class.java)._id)
+        // Android starts the screen that the intent names.
+        val newOrder = Robolectric.buildActivity(NewOrder::class.java, intent).setup()
+        waitFor("the order in the new-order screen") { newOrder.get().order?._id == free }
+        StubServer.stop(newOrder)
     }
 
     @Test
