@@ -217,7 +217,6 @@ class NewOrder : AppCompatActivity() {
     private lateinit var etComment: EditText
     private val noOfGuest = Ref.IntRef()
     private val noOfCustomerGuest = Ref.IntRef()
-    private var selectedTable: Table? = null
     private var cartCheckoutDialog: Dialog? = null
     private val orderComments = ArrayList<String>()
 
@@ -237,6 +236,10 @@ class NewOrder : AppCompatActivity() {
             orderTypeModel = orderTypes().firstOrNull { it.id == passedOrder.order_type_id }
             llOrderTypes.visibility = View.GONE
             applyLastOrderOfTable(passedOrder)
+            // The order's table stays locked to this device while it is open here.
+            if (passedOrder.table_id != null) lifecycleScope.launch(Dispatchers.IO) {
+                if (appDatabase.tableDao().view(passedOrder.table_id) != null) lockTable(null, passedOrder, true)
+            }
         }
     }
 
@@ -425,7 +428,7 @@ class NewOrder : AppCompatActivity() {
 
     /** A table with an open order opens that order; otherwise a new order starts on it. */
     private fun onTableSelected(table: Table) {
-        selectedTable = table
+        llTables.visibility = View.GONE
         lifecycleScope.launch(Dispatchers.IO) {
             val lastOrder = appDatabase.orderDao().findLastOrderOfTable(table.id)
             if (lastOrder != null) {
@@ -490,7 +493,7 @@ class NewOrder : AppCompatActivity() {
                 created_at = now, updated_at = now, device_id = myPreferences.registeredDevice?.id,
                 updater_id = myPreferences.loggedInUser?.id, table_id = table?.id, table_number = table?.number,
                 no_guest = if (table != null) noOfGuest.element.toString() else customer?.no_guest?.toString(),
-                unique_id = "${System.currentTimeMillis() / 1000}${myPreferences.businessId}${myPreferences.registeredDevice?.id}"
+                unique_id = "${System.currentTimeMillis()}${myPreferences.businessId}${myPreferences.registeredDevice?.id}"
             )
             if (customer != null) {
                 newOrder._customer_id = if (customer._id > 0) {
@@ -508,7 +511,6 @@ class NewOrder : AppCompatActivity() {
                 lockTable(table, newOrder, true)
             }
             withContext(Dispatchers.Main) {
-                llTables.visibility = View.GONE
                 applyLastOrderOfTable(newOrder)
                 tvCustomerInformation.visibility = if (customer != null) View.VISIBLE else View.GONE
                 tvCustomerInformation.text = customer?.let { "${it.name} (${it.mobile}) ${it.house_no.toNonNullString()} ${it.street.toNonNullString()} ${it.postcode.toNonNullString()}" }
@@ -577,7 +579,11 @@ class NewOrder : AppCompatActivity() {
         val found = ArrayList<Product>()
         if (query.isNotEmpty()) {
             appDatabase.productDao().list().filter {
-                it.name.toNonNullString().replace(" ", "").contains(query, true) && !it.disabled
+                it.name.toNonNullString().replace(" ", "").contains(query, true) && when (orderTypeModel?.id) {
+                    DELIVERY -> it.i_delivery
+                    COLLECTION, WAITING -> it.i_collection
+                    else -> it.i_dinein
+                }
             }.forEach {
                 it.selected_price = myApp.calculatedProductPrice(orderTypeModel?.id, it)
                 found.add(it)
