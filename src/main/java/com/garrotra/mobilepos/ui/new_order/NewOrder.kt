@@ -56,6 +56,9 @@ import com.garrotra.mobilepos.model.Printer
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.network.InterfaceAPI
 import com.garrotra.mobilepos.network.RetrofitClientInstance
+import com.garrotra.mobilepos.printer.CS20PrintHelper
+import com.garrotra.mobilepos.printer.SunmiPrinter
+import com.garrotra.mobilepos.printer.ZoneRichPrinter
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.ui.new_order.addon_ingrid.AddonIngridSpecialInst
 import com.garrotra.mobilepos.utils.COLLECTION
@@ -148,6 +151,9 @@ class NewOrder : AppCompatActivity() {
     var footerB: String? = null
     var footerHeading: String? = null
     var settingsMap: HashMap<String, String> = HashMap()
+    var zoneRichPrinter: ZoneRichPrinter? = null
+    var sunmiPrinter: SunmiPrinter? = null
+    var cs20PrintHelper: CS20PrintHelper? = null
 
     var filteredItems: ArrayList<Category> = ArrayList()
     var itemsPerCategory = 12
@@ -386,6 +392,9 @@ class NewOrder : AppCompatActivity() {
         defaultPrinter = printers?.firstOrNull { it.is_default } ?: myPreferences.defaultPrinter
         forceFullyDefaultPrinter = myPreferences.defaultPrinter
         printSettings = myPreferences.printSetting
+        zoneRichPrinter = ZoneRichPrinter(this)
+        sunmiPrinter = SunmiPrinter(this)
+        cs20PrintHelper = CS20PrintHelper()
         lifecycleScope.launch(Dispatchers.IO) {
             val list = appDatabase.customerDao().list()
             withContext(Dispatchers.Main) {
@@ -1062,7 +1071,11 @@ class NewOrder : AppCompatActivity() {
                 }
                 prepOrderItems[prepLocation] = ArrayList(items)
             }
-            runNextThing(Callable {
+            // A network printer counts as connected when its port answers now.
+            printers?.filter { it.printer_model_name.toNonNullString().lowercase().contains("88 h") }?.forEach {
+                it.isPrinterConnected = myApp.checkPrinterIP(it.ip, ZoneRichPrinter.PORT) == 1
+            }
+            prepLocationSender(prepOrderItems, title, Callable {
                 runOnUiThread(next)
                 null
             })
@@ -1127,7 +1140,7 @@ class NewOrder : AppCompatActivity() {
             if (defaultPrinter?.printer_model_name == null || printSettings.isNullOrEmpty()) {
                 showToastInPostExecute(false)
                 runNextThing(next)
-            } else runNextThing(next)
+            } else OrderItemsPrintTask(this@NewOrder, rows, title, next).run()
         }
     }
 

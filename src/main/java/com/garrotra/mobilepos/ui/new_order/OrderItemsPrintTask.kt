@@ -34,7 +34,7 @@ internal class OrderItemsPrintTask(private val newOrder: NewOrder, private val g
             // non-custom layout is used.
             for (printSetting in newOrder.printSettings!!){
                 if (printSetting.name.equals("Bill",true) || printSetting.name.equals("Custom Bill",true)){
-                    printSettingName = printSetting.name
+                    printSettingName = printSetting.name.toNonNullString()
                     newOrder.printStructure = printSetting.print_structure
                     newOrder.listPrintStructure = printSetting.list_print_structure
                 }

@@ -10,18 +10,24 @@ import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.garrotra.mobilepos.PrinterHost
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.StubServer.waitFor
 import com.garrotra.mobilepos.data.model.Addon
 import com.garrotra.mobilepos.data.model.Category
 import com.garrotra.mobilepos.data.model.OrderItem
+import com.garrotra.mobilepos.data.model.PrepLocation
 import com.garrotra.mobilepos.data.model.Product
 import com.garrotra.mobilepos.data.model.ProductAddon
 import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.data.model.TableStatus
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
+import com.garrotra.mobilepos.model.PrintSetting
+import com.garrotra.mobilepos.model.PrintStructure
+import com.garrotra.mobilepos.model.PrintStyle
+import com.garrotra.mobilepos.model.Printer
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.model.User
 import com.garrotra.mobilepos.ui.MainActivity
@@ -39,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Orders taken on the new-order screen, opened from the dashboard's new-order tile. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +59,15 @@ class NewOrderTest {
     @Before
     fun openTheDashboard() {
         StubServer.url()
+        PrinterHost.registerSunmiPrinterService()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro")))
+        // The kitchen's ticket printer is the stub server's printer listener.
+        val kitchenPrinter = Printer(id = "1", name = "Kitchen", ip = "127.0.0.1", printer_model_name = "88 H", is_default = true)
+        app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro",
+            printers = arrayListOf(kitchenPrinter), dinein_number_of_print = "1", collection_number_of_print = "1")))
+        app.myPreferences.savePrintSetting(listOf(PrintSetting(name = "Prep Ticket", print_structure = PrintStructure(
+            title = PrintStyle(visibility = true), items = PrintStyle(visibility = true)))))
+        db.prepLocationDao().insertMultiple(listOf(PrepLocation(id = "1", name = "Kitchen", printer_id = "1")))
         app.myPreferences.saveBusinessId("1")
         app.myPreferences.saveLoggedInUser(User(id = "7"))
         app.myPreferences.saveOrderSyncMode("auto")
@@ -74,7 +88,7 @@ class NewOrderTest {
 
     private fun product(id: String, name: String, price: Float) = Product(
         id = id, name = name, category_id = "1", price = price, delivery_price = price, takeaway_price = price,
-        web_price = price, waiting_price = price, i_dinein = true, i_delivery = true, i_collection = true
+        web_price = price, waiting_price = price, preparation_location_id = "1", i_dinein = true, i_delivery = true, i_collection = true
     )
 
     @After
@@ -155,6 +169,8 @@ class NewOrderTest {
         (screen.supportFragmentManager.findFragmentByTag("send_order") as DialogFragment).requireView()
             .findViewById<View>(R.id.btnSendFullOrder).performClick()
         waitFor("the order to be sent") { screen.isFinishing }
+        val ticket = File(System.getProperty("mobilepos.printer_file")!!)
+        waitFor("the kitchen ticket") { ticket.readText(Charsets.ISO_8859_1).let { "Burger" in it && "Garlic mayo" in it && "Cola" in it } }
 
         val order = db.orderDao().findLastOrderOfTable("4")
         assertEquals("Dine in", order.order_type)
