@@ -1133,8 +1133,12 @@ class NewOrder : AppCompatActivity() {
                 it.order_item_addons = ArrayList(appDatabase.orderItemAddonDao().list(it._id))
                 it.order_item_ingredients = ArrayList(appDatabase.orderItemIngredientDao().list(it._id))
             }
+            // A kitchen copy that closes the screen leaves the order sent, as the tickets do.
             val next = Callable<Void> {
-                runOnUiThread { if (goBack) { setResult(RESULT_OK); finish() } }
+                runOnUiThread {
+                    if (goBack && kitchenCopy) finishOrder()
+                    else if (goBack) { setResult(RESULT_OK); finish() }
+                }
                 null
             }
             if (defaultPrinter?.printer_model_name == null || printSettings.isNullOrEmpty()) {
