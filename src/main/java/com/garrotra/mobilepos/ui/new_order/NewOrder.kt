@@ -56,6 +56,9 @@ import com.garrotra.mobilepos.model.Printer
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.network.InterfaceAPI
 import com.garrotra.mobilepos.network.RetrofitClientInstance
+import com.garrotra.mobilepos.printer.CS20PrintHelper
+import com.garrotra.mobilepos.printer.SunmiPrinter
+import com.garrotra.mobilepos.printer.ZoneRichPrinter
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.ui.new_order.addon_ingrid.AddonIngridSpecialInst
 import com.garrotra.mobilepos.utils.COLLECTION
@@ -148,6 +151,9 @@ class NewOrder : AppCompatActivity() {
     var footerB: String? = null
     var footerHeading: String? = null
     var settingsMap: HashMap<String, String> = HashMap()
+    var zoneRichPrinter: ZoneRichPrinter? = null
+    var sunmiPrinter: SunmiPrinter? = null
+    var cs20PrintHelper: CS20PrintHelper? = null
 
     var filteredItems: ArrayList<Category> = ArrayList()
     var itemsPerCategory = 12
@@ -217,7 +223,6 @@ class NewOrder : AppCompatActivity() {
     private lateinit var etComment: EditText
     private val noOfGuest = Ref.IntRef()
     private val noOfCustomerGuest = Ref.IntRef()
-    private var selectedTable: Table? = null
     private var cartCheckoutDialog: Dialog? = null
     private val orderComments = ArrayList<String>()
 
@@ -237,6 +242,10 @@ class NewOrder : AppCompatActivity() {
             orderTypeModel = orderTypes().firstOrNull { it.id == passedOrder.order_type_id }
             llOrderTypes.visibility = View.GONE
             applyLastOrderOfTable(passedOrder)
+            // The order's table stays locked to this device while it is open here.
+            if (passedOrder.table_id != null) lifecycleScope.launch(Dispatchers.IO) {
+                if (appDatabase.tableDao().view(passedOrder.table_id) != null) lockTable(null, passedOrder, true)
+            }
         }
     }
 
@@ -383,6 +392,9 @@ class NewOrder : AppCompatActivity() {
         defaultPrinter = printers?.firstOrNull { it.is_default } ?: myPreferences.defaultPrinter
         forceFullyDefaultPrinter = myPreferences.defaultPrinter
         printSettings = myPreferences.printSetting
+        zoneRichPrinter = ZoneRichPrinter(this)
+        sunmiPrinter = SunmiPrinter(this)
+        cs20PrintHelper = CS20PrintHelper()
         lifecycleScope.launch(Dispatchers.IO) {
             val list = appDatabase.customerDao().list()
             withContext(Dispatchers.Main) {
@@ -425,7 +437,7 @@ class NewOrder : AppCompatActivity() {
 
     /** A table with an open order opens that order; otherwise a new order starts on it. */
     private fun onTableSelected(table: Table) {
-        selectedTable = table
+        llTables.visibility = View.GONE
         lifecycleScope.launch(Dispatchers.IO) {
             val lastOrder = appDatabase.orderDao().findLastOrderOfTable(table.id)
             if (lastOrder != null) {
@@ -490,7 +502,7 @@ class NewOrder : AppCompatActivity() {
                 created_at = now, updated_at = now, device_id = myPreferences.registeredDevice?.id,
                 updater_id = myPreferences.loggedInUser?.id, table_id = table?.id, table_number = table?.number,
                 no_guest = if (table != null) noOfGuest.element.toString() else customer?.no_guest?.toString(),
-                unique_id = "${System.currentTimeMillis() / 1000}${myPreferences.businessId}${myPreferences.registeredDevice?.id}"
+                unique_id = "${System.currentTimeMillis()}${myPreferences.businessId}${myPreferences.registeredDevice?.id}"
             )
             if (customer != null) {
                 newOrder._customer_id = if (customer._id > 0) {
@@ -508,7 +520,6 @@ class NewOrder : AppCompatActivity() {
                 lockTable(table, newOrder, true)
             }
             withContext(Dispatchers.Main) {
-                llTables.visibility = View.GONE
                 applyLastOrderOfTable(newOrder)
                 tvCustomerInformation.visibility = if (customer != null) View.VISIBLE else View.GONE
                 tvCustomerInformation.text = customer?.let { "${it.name} (${it.mobile}) ${it.house_no.toNonNullString()} ${it.street.toNonNullString()} ${it.postcode.toNonNullString()}" }
@@ -577,7 +588,11 @@ class NewOrder : AppCompatActivity() {
         val found = ArrayList<Product>()
         if (query.isNotEmpty()) {
             appDatabase.productDao().list().filter {
-                it.name.toNonNullString().replace(" ", "").contains(query, true) && !it.disabled
+                it.name.toNonNullString().replace(" ", "").contains(query, true) && when (orderTypeModel?.id) {
+                    DELIVERY -> it.i_delivery
+                    COLLECTION, WAITING -> it.i_collection
+                    else -> it.i_dinein
+                }
             }.forEach {
                 it.selected_price = myApp.calculatedProductPrice(orderTypeModel?.id, it)
                 found.add(it)
@@ -1056,7 +1071,11 @@ class NewOrder : AppCompatActivity() {
                 }
                 prepOrderItems[prepLocation] = ArrayList(items)
             }
-            runNextThing(Callable {
+            // A network printer counts as connected when its port answers now.
+            printers?.filter { it.printer_model_name.toNonNullString().lowercase().contains("88 h") }?.forEach {
+                it.isPrinterConnected = myApp.checkPrinterIP(it.ip, ZoneRichPrinter.PORT) == 1
+            }
+            prepLocationSender(prepOrderItems, title, Callable {
                 runOnUiThread(next)
                 null
             })
@@ -1114,14 +1133,18 @@ class NewOrder : AppCompatActivity() {
                 it.order_item_addons = ArrayList(appDatabase.orderItemAddonDao().list(it._id))
                 it.order_item_ingredients = ArrayList(appDatabase.orderItemIngredientDao().list(it._id))
             }
+            // A kitchen copy that closes the screen leaves the order sent, as the tickets do.
             val next = Callable<Void> {
-                runOnUiThread { if (goBack) { setResult(RESULT_OK); finish() } }
+                runOnUiThread {
+                    if (goBack && kitchenCopy) finishOrder()
+                    else if (goBack) { setResult(RESULT_OK); finish() }
+                }
                 null
             }
             if (defaultPrinter?.printer_model_name == null || printSettings.isNullOrEmpty()) {
                 showToastInPostExecute(false)
                 runNextThing(next)
-            } else runNextThing(next)
+            } else OrderItemsPrintTask(this@NewOrder, rows, title, next).run()
         }
     }
 
