@@ -207,6 +207,7 @@ class OrderSyncInDatabaseManager {
                                     database.orderSplitDao().update(split)
                                 }
                             }
+                            database.orderSplitDao().deleteOtherIdsButNotThis(_order_id, shouldNotDeleteThisIds)
                         }
 
 
@@ -241,6 +242,7 @@ class OrderSyncInDatabaseManager {
                                 // txn_id keeps its local _id.
                                 database.orderPaymentDao().update(payment)
                             }
+                            database.orderPaymentDao().deleteOtherIdsButNotThis(_order_id, shouldNotDeleteThisIds)
                         }
 
 

@@ -18,6 +18,8 @@ import com.garrotra.mobilepos.ServiceHost
 import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.OrderItem
+import com.garrotra.mobilepos.data.model.OrderPayment
+import com.garrotra.mobilepos.data.model.OrderSplit
 import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
@@ -121,6 +123,24 @@ class SocketSyncTest {
         otherDevice.emit("deleteOrder", "other-1")
         waitFor("the order gone from the list") { listedRow("T2") == null }
         assertEquals(null, db.orderDao().viewByUniqueId("other-1"))
+    }
+
+    @Test
+    fun anOrderTheOtherDeviceChangesKeepsOnlyTheSplitsAndPaymentsItStillHas() {
+        fun send(updatedAt: String, splits: List<String>) = otherDevice.emit("createOrder", JSONObject(Gson().toJson(Order(
+            unique_id = "other-2", order_type_id = "2", order_type = "Takeaway", order_status_id = "7", total = 10f, total_paid = 4f, updated_at = updatedAt,
+            order_splits = ArrayList(splits.map { OrderSplit(unique_id = "split-$it", id = it, group_name = "Guest $it", total = 5f) }),
+            order_payments = ArrayList(splits.map { OrderPayment(id = "pay-$it", txn_id = "txn-$it", amount = 2f) }),
+        ))))
+        fun stored(kind: String) = db.orderDao().viewByUniqueId("other-2")?.let {
+            if (kind == "splits") db.orderSplitDao().list(it._id) else db.orderPaymentDao().list(it._id)
+        }?.size
+        send("2026-12-16 10:00:00", listOf("901", "902"))
+        waitFor("both splits and payments") { stored("splits") == 2 && stored("payments") == 2 }
+        // The other device took one guest's split and payment off the bill.
+        send("2026-12-16 10:05:00", listOf("901"))
+        waitFor("one split and one payment") { stored("splits") == 1 && stored("payments") == 1 }
+        assertEquals("Guest 901", db.orderSplitDao().list(db.orderDao().viewByUniqueId("other-2")!!._id)[0].group_name)
     }
 
     @Test
