@@ -8,11 +8,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.garrotra.mobilepos.PrinterHost
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.StubServer.waitFor
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
+import com.garrotra.mobilepos.model.Printer
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.MyApp
@@ -24,6 +26,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,7 @@ class ReservationTest {
     @Before
     fun signedIn() {
         StubServer.url()
+        PrinterHost.registerSunmiPrinterService()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         MyApp.ourInstance.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro")))
@@ -103,9 +107,85 @@ class ReservationTest {
     }
 
     @Test
-    fun theHistoryListsPastBookingsButNotPendingOnes() {
-        activity.navController.navigate(R.id.reservationHistory)
+    fun aNewReservationForANewCustomerIsStoredLocallyAndOnTheServerAndListedUnderItsDate() {
+        MyApp.ourInstance.siteSettings.addAll(listOf(
+            SiteSetting("reservation_start_time", value = "18:00"), SiteSetting("reservation_end_time", value = "19:00"),
+            SiteSetting("reservation_slot_gap", value = "30")
+        ))
+        openReservationsFromTheMenu()
+        screen().requireView().findViewById<View>(R.id.tvNewReservation).performClick()
         idle()
+        val form = screen().childFragmentManager.fragments.filterIsInstance<NewReservationFragment>().single()
+        val view = form.requireView()
+        fun type(id: Int, text: String) = view.findViewById<TextView>(id).setText(text)
+        type(R.id.etName, "Nina New")
+        // Time first: the date picker opens, and the time slots follow the picked date.
+        view.findViewById<View>(R.id.etTime).performClick()
+        idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("DatePickerDialog") as DatePickerDialog
+        picker.onDayOfMonthSelected(2030, 2, 15)
+        picker.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        idle()
+        val slots = form.childFragmentManager.findFragmentByTag("time_picker") as DialogFragment
+        val slotList = slots.requireView().findViewById<RecyclerView>(R.id.rvTimeSlots)
+        assertEquals(listOf("18:00", "18:30", "19:00", "Custom"),
+            (0 until slotList.childCount).map { slotList.getChildAt(it).findViewById<TextView>(R.id.tvReason).text.toString() })
+        slotList.getChildAt(2).findViewById<View>(R.id.cvReason).performClick()
+        slots.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        idle()
+        type(R.id.etGuest, "3")
+        type(R.id.etPhone, "07700900099")
+        type(R.id.etEmail, "nina@new.test")
+        view.findViewById<View>(R.id.btnSave).performClick()
+
+        waitFor("the new booking in the list") { rows().contains("Nina New") }
+        val rows = rows()
+        assertEquals("header 15-03-2030", rows[rows.indexOf("Nina New") - 1])
+        val stored = MyApp.ourInstance.appDatabase.reservationDao().list().single()
+        assertEquals("2030-03-15 19:00:00", stored.reservation_date_time)
+        assertEquals(3, stored.diners)
+        assertNotNull(stored.id)
+        assertEquals("nina@new.test", MyApp.ourInstance.appDatabase.customerDao().view(stored._customer_id).email)
+        val onServer = JSONArray(server("epos/reservations/")).getJSONObject(0)
+        assertEquals(stored.id, onServer.getString("id"))
+        assertEquals("Nina New", onServer.getJSONObject("customer").getString("name"))
+    }
+
+    @Test
+    fun acceptingAPendingOnlineBookingApprovesAndPrintsIt() {
+        val printer = Printer(name = "Receipt printer", ip = "127.0.0.1", printer_model_name = "88 H", is_default = true)
+        MyApp.ourInstance.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", printers = arrayListOf(printer))))
+        openReservationsFromTheMenu()
+        assertEquals(View.VISIBLE, screen().requireView().findViewById<View>(R.id.txtPendingOrder).visibility)
+        openBooking("Jane Doe").findViewById<View>(R.id.btnAccept).performClick()
+        idle()
+        confirm()
+        waitFor("the approval") { booking(1).getString("status") == "Approved" }
+        waitFor("the ticket at the printer") { StubServer.printerFile().readText(Charsets.ISO_8859_1).contains("Reservation-1") }
+        assertTrue(StubServer.printerFile().readText(Charsets.ISO_8859_1).contains("Customer Name: Jane Doe"))
+    }
+
+    @Test
+    fun rejectingAPendingOnlineBookingSendsTheChosenReason() {
+        openReservationsFromTheMenu()
+        openBooking("Lee Park").findViewById<View>(R.id.btnReject).performClick()
+        idle()
+        val reasons = screen().childFragmentManager.findFragmentByTag("reject_reservation") as DialogFragment
+        val list = reasons.requireView().findViewById<RecyclerView>(R.id.rvReasons)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvReason).text == "Fully booked" }.performClick()
+        reasons.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        idle()
+        waitFor("the rejection") { booking(3).getString("status") == "Cancel" }
+        assertEquals("Fully booked", booking(3).getString("cancel_reason"))
+    }
+
+    @Test
+    fun theHistoryListsPastBookingsButNotPendingOnes() {
+        openReservationsFromTheMenu()
+        screen().requireView().findViewById<View>(R.id.tvNewReservationHistory).performClick()
+        idle()
+        assertEquals(R.id.reservationHistory, activity.navController.currentDestination!!.id)
         waitFor("the past bookings") { rows().isNotEmpty() }
         val rows = rows()
         assertEquals("header 15-06-2025", rows[rows.indexOf("Sam Smith") - 1])
