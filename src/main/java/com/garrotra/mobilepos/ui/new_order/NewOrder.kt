@@ -933,11 +933,19 @@ class NewOrder : AppCompatActivity() {
     }
 
     /**
-     * Card and payment-link payments of the checkout. They are taken by OrderPaymentManage (the
-     * payments issue), which is joined here.
+     * Card and payment-link payments of the checkout, taken by OrderPaymentManage for the order or
+     * its selected split; once one is stored the order is read again.
      */
     private fun startOrderPayment(paymentMethod: PaymentMethod, amount: Float) {
-        showCustomToast("${paymentMethod.name} payments are not available")
+        val current = order ?: return
+        OrderPaymentManage(this, lifecycleScope, this).initPayment(
+            current, paymentMethod, amount, current.id.toNonNullString(), selectedSplit?.id.toNonNullString(), selectedSplit?._id ?: 0,
+            "${System.currentTimeMillis()}${current.unique_id}", _order_id, usingCard = paymentMethod.id == "cc",
+            isFromPaymentLink = paymentMethod.id == "3", isFromCardReaderPayment = false
+        ) { _, _ ->
+            cartCheckoutDialog?.dismiss()
+            fetchOffline(false)
+        }
     }
 
     /** A cash payment; once the order is paid in full it is completed and its table freed. */
