@@ -1,8 +1,10 @@
 package com.garrotra.mobilepos.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -12,6 +14,7 @@ import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.StubServer.waitFor
 import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.OrderItem
+import com.garrotra.mobilepos.data.model.OrderItemAddon
 import com.garrotra.mobilepos.data.model.OrderPayment
 import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.data.model.TableStatus
@@ -27,6 +30,7 @@ import com.garrotra.mobilepos.ui.new_order.NewOrder
 import com.garrotra.mobilepos.utils.COLLECTION
 import com.garrotra.mobilepos.utils.DELIVERY
 import com.garrotra.mobilepos.utils.DINE_IN
+import com.garrotra.mobilepos.utils.EPOS_NEW_ORDER
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -144,6 +148,25 @@ class OrderHistoryTest {
         waitFor("the new server order") { "New" in screen.names(R.id.rvCurrentTakeaway) }
         assertEquals(10f, db.orderDao().view(pending).total)
         assertEquals("5", db.orderDao().view(completed).order_status_id)
+    }
+
+    @Test
+    fun anOrderDeletedOnTheServerLeavesWithItsItemsAndNoOtherOrdersRows() {
+        val deleted = db.orderDao().insert(Order(id = "srv-9", order_status_id = "2", order_type_id = COLLECTION, order_type = "Collection", customer_name = "Del")).toInt()
+        db.orderItemDao().insert(OrderItem(_id = 7, _order_id = deleted, product_name = "Soup"))
+        db.orderItemAddonDao().insert(OrderItemAddon(_order_item_id = 7, addon_name = "Bread"))
+        // An item of another order whose row id happens to equal the deleted order's row id.
+        val kept = order("2", COLLECTION, "Kim")
+        db.orderItemDao().insert(OrderItem(_id = deleted, _order_id = kept, product_name = "Tea"))
+        val keptAddon = db.orderItemAddonDao().insert(OrderItemAddon(_order_item_id = deleted, addon_name = "Milk")).toInt()
+        val screen = open(2)
+        waitFor("the orders") { screen.names(R.id.rvCurrentTakeaway).size == 2 }
+
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(EPOS_NEW_ORDER).putExtra("refresh", true)
+            .putExtra("notification_section", "order_delete").putExtra("order_id", "srv-9"))
+        waitFor("the deleted order to leave") { screen.names(R.id.rvCurrentTakeaway) == listOf("Kim") }
+        assertEquals(emptyList<OrderItem>(), db.orderItemDao().list(deleted))
+        assertEquals("Milk", db.orderItemAddonDao().view(keptAddon).addon_name)
     }
 
     /** Opens the details of a completed takeaway with an item and a payment. */

@@ -1466,7 +1466,6 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
                             appDatabase.orderItemAddonDao().deleteAll(orderItem._id)
                             appDatabase.orderItemIngredientDao().deleteAll(orderItem._id)
                         }
-                        appDatabase.orderItemDao().deleteAll(onlineOrder._id)
                         appDatabase.orderDao().delete(onlineOrder)
                     }
                 }
