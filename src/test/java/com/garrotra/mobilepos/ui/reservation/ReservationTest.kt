@@ -19,8 +19,10 @@ import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -146,9 +148,39 @@ class ReservationTest {
         assertEquals(3, stored.diners)
         assertNotNull(stored.id)
         assertEquals("nina@new.test", MyApp.ourInstance.appDatabase.customerDao().view(stored._customer_id).email)
-        val onServer = JSONArray(server("epos/reservations/")).getJSONObject(0)
-        assertEquals(stored.id, onServer.getString("id"))
+        val onServer = JSONArray(server("epos/reservations/")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+            .single { it.getString("id") == stored.id }
         assertEquals("Nina New", onServer.getJSONObject("customer").getString("name"))
+    }
+
+    @Test
+    fun cancellingAnInHouseReservationChangesItsStatusLocallyAndOnTheServer() {
+        val request = Request.Builder().url(StubServer.url() + "epos/reservations").header("business-id", "1")
+            .post("""{"reservation_date_time":"2030-04-02 20:00:00","customer_name":"Omar Old","reservation_status_id":"1"}""".toRequestBody("application/json".toMediaType()))
+        val id = JSONObject(OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }).getString("id")
+        openReservationsFromTheMenu()
+        waitFor("the in-house booking") { rows().contains("Omar Old") }
+        openBooking("Omar Old").findViewById<View>(R.id.btnReject).performClick()
+        idle()
+        confirm()
+        waitFor("the cancelled booking to leave the list") { !rows().contains("Omar Old") }
+        assertEquals("2", MyApp.ourInstance.appDatabase.reservationDao().view(id).reservation_status_id)
+        val onServer = JSONArray(server("epos/reservations/?reservation_status_id=2"))
+        assertEquals(id, onServer.getJSONObject(0).getString("id"))
+    }
+
+    @Test
+    fun theDateFilterListsOnlyThatDaysBookings() {
+        openReservationsFromTheMenu()
+        screen().requireView().findViewById<View>(R.id.cardFilter).performClick()
+        idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("DatePickerDialog") as DatePickerDialog
+        picker.onDayOfMonthSelected(2025, 5, 14)
+        picker.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        waitFor("the filtered list") { !rows().contains("Sam Smith") }
+        assertEquals(listOf("header 14-06-2025", "Jane Doe"), rows())
+        screen().requireView().findViewById<View>(R.id.imgDropDown).performClick()
+        waitFor("the whole list again") { rows().containsAll(listOf("Jane Doe", "Sam Smith", "Lee Park")) }
     }
 
     @Test
