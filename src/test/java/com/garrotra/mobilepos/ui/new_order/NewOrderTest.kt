@@ -45,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Orders taken on the new-order screen, opened from the dashboard's new-order tile. */
@@ -210,6 +211,19 @@ class NewOrderTest {
         assertEquals(4f, order.total, 0.001f)
         assertEquals("Ann", db.customerDao().view(order._customer_id).name)
         assertTrue(screen.orderCharges.any { it.chargeName == "Delivery Charge" && it.amount == "1.50" })
+    }
+
+    @Test
+    fun anUnknownPostcodeShowsTheServersMessageAndAddsNoCharge() {
+        startNewOrder()
+        view<View>(R.id.tvDelivery).performClick()
+        view<EditText>(R.id.etStreet).setText("Old Street")
+        view<EditText>(R.id.etPostcode).setText("ZZ9 9ZZ")
+        view<View>(R.id.btnSearchPostcode).performClick()
+        waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Postcode not found", ShadowToast.getTextOfLatestToast())
+        assertEquals("", text(R.id.etStreet))
+        assertEquals(0f, screen.deliveryCharge)
     }
 
     @Test
