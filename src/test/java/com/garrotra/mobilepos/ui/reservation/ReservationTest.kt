@@ -3,6 +3,7 @@ package com.garrotra.mobilepos.ui.reservation
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.garrotra.mobilepos.PrinterHost
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.StubServer.waitFor
+import com.garrotra.mobilepos.data.model.Customer
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
 import com.garrotra.mobilepos.model.Printer
@@ -27,7 +29,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,21 +109,21 @@ class ReservationTest {
         idle()
     }
 
-    @Test
-    fun aNewReservationForANewCustomerIsStoredLocallyAndOnTheServerAndListedUnderItsDate() {
+    /** Opens the new-reservation form from the list; the site settings give the time slots 18:00 to 19:00. */
+    private fun openNewReservationForm(): NewReservationFragment {
         MyApp.ourInstance.siteSettings.addAll(listOf(
             SiteSetting("reservation_start_time", value = "18:00"), SiteSetting("reservation_end_time", value = "19:00"),
-            SiteSetting("reservation_slot_gap", value = "30")
+            SiteSetting("reservation_slot_gap", value = "30"), SiteSetting("customer_search_setting", value = "yes")
         ))
         openReservationsFromTheMenu()
         screen().requireView().findViewById<View>(R.id.tvNewReservation).performClick()
         idle()
-        val form = screen().childFragmentManager.fragments.filterIsInstance<NewReservationFragment>().single()
-        val view = form.requireView()
-        fun type(id: Int, text: String) = view.findViewById<TextView>(id).setText(text)
-        type(R.id.etName, "Nina New")
-        // Time first: the date picker opens, and the time slots follow the picked date.
-        view.findViewById<View>(R.id.etTime).performClick()
+        return screen().childFragmentManager.fragments.filterIsInstance<NewReservationFragment>().single()
+    }
+
+    /** Picks 15 March 2030 at 19:00; time first, so the date picker opens and the time slots follow the picked date. */
+    private fun pickDateAndTime(form: NewReservationFragment) {
+        form.requireView().findViewById<View>(R.id.etTime).performClick()
         idle()
         val picker = activity.supportFragmentManager.findFragmentByTag("DatePickerDialog") as DatePickerDialog
         picker.onDayOfMonthSelected(2030, 2, 15)
@@ -135,6 +136,18 @@ class ReservationTest {
         slotList.getChildAt(2).findViewById<View>(R.id.cvReason).performClick()
         slots.requireView().findViewById<View>(R.id.btnConfirm).performClick()
         idle()
+    }
+
+    private fun serverReservation(id: String?): JSONObject = JSONArray(server("epos/reservations/"))
+        .let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.single { it.getString("id") == id }
+
+    @Test
+    fun aNewReservationForANewCustomerIsStoredLocallyAndOnTheServerAndListedUnderItsDate() {
+        val form = openNewReservationForm()
+        val view = form.requireView()
+        fun type(id: Int, text: String) = view.findViewById<TextView>(id).setText(text)
+        type(R.id.etName, "Nina New")
+        pickDateAndTime(form)
         type(R.id.etGuest, "3")
         type(R.id.etPhone, "07700900099")
         type(R.id.etEmail, "nina@new.test")
@@ -142,15 +155,38 @@ class ReservationTest {
 
         waitFor("the new booking in the list") { rows().contains("Nina New") }
         val rows = rows()
-        assertEquals("header 15-03-2030", rows[rows.indexOf("Nina New") - 1])
+        assertEquals("header 15-03-2030", rows.subList(0, rows.indexOf("Nina New")).last { it.startsWith("header") })
         val stored = MyApp.ourInstance.appDatabase.reservationDao().list().single()
         assertEquals("2030-03-15 19:00:00", stored.reservation_date_time)
         assertEquals(3, stored.diners)
-        assertNotNull(stored.id)
         assertEquals("nina@new.test", MyApp.ourInstance.appDatabase.customerDao().view(stored._customer_id).email)
-        val onServer = JSONArray(server("epos/reservations/")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
-            .single { it.getString("id") == stored.id }
-        assertEquals("Nina New", onServer.getJSONObject("customer").getString("name"))
+        assertEquals("Nina New", serverReservation(stored.id).getJSONObject("customer").getString("name"))
+    }
+
+    @Test
+    fun aCustomerPickedFromTheSuggestionsFillsTheFormAndIsBookedWithoutANewCustomer() {
+        val db = MyApp.ourInstance.appDatabase
+        db.customerDao().insert(Customer(id = "1", name = "Jane Doe", mobile = "07700900001", email = "jane@stub.test"))
+        val form = openNewReservationForm()
+        val name = form.requireView().findViewById<AutoCompleteTextView>(R.id.etName)
+        waitFor("the customers to load") { name.adapter != null }
+        name.requestFocus()
+        name.setText("jane")
+        // The host's part: a dialog window here never gets window focus, which the field waits for to drop its list down.
+        name.showDropDown()
+        waitFor("the suggestion") { name.isPopupShowing && name.adapter.count == 1 }
+        name.listSelection = 0
+        name.performCompletion()
+        idle()
+        fun text(id: Int) = form.requireView().findViewById<TextView>(id).text.toString()
+        // A stored customer has no guest count, which the form shows as 1.
+        assertEquals(listOf("Jane Doe", "07700900001", "jane@stub.test", "1"), listOf(text(R.id.etName), text(R.id.etPhone), text(R.id.etEmail), text(R.id.etGuest)))
+        pickDateAndTime(form)
+        form.requireView().findViewById<View>(R.id.btnSave).performClick()
+
+        waitFor("the booking in the list") { rows().contains("Jane Doe") && db.reservationDao().list().singleOrNull()?.id != null }
+        assertEquals(1, db.customerDao().list().size)
+        assertEquals("1", serverReservation(db.reservationDao().list().single().id).getString("customer_id"))
     }
 
     @Test
