@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The reservation screens against stubs/server: a new booking, accepting and rejecting online ones, the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -239,6 +240,10 @@ class ReservationTest {
         openBooking("Lee Park").findViewById<View>(R.id.btnReject).performClick()
         idle()
         val reasons = screen().childFragmentManager.findFragmentByTag("reject_reservation") as DialogFragment
+        // Without a reason the dialog stays open and asks for one.
+        reasons.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals("Please provide reason", ShadowToast.getTextOfLatestToast())
+        assertTrue(reasons.isAdded)
         val list = reasons.requireView().findViewById<RecyclerView>(R.id.rvReasons)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvReason).text == "Fully booked" }.performClick()
