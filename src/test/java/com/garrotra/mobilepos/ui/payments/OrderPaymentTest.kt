@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,8 @@ import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.ui.new_order.NewOrder
 import com.garrotra.mobilepos.utils.Constants
+import com.google.gson.Gson
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,8 +40,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** An order paid at the new-order screen's checkout: cash in parts, and a cheque through the card types. */
+/** An order paid at the new-order screen's checkout: cash in parts, and a cheque or the card reader through the card types. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class OrderPaymentTest {
@@ -139,6 +144,35 @@ class OrderPaymentTest {
         val cheque = payments().single()
         assertEquals(listOf("3", "Cheque", "CHQ 1001", "7"), listOf(cheque.payment_method_id, cheque.payment_method_name, cheque.cheque_number, cheque.updater_id))
         assertEquals(12.5f, cheque.amount)
+        waitFor("the order read again") { screen.order!!.total_paid == 12.5f }
+    }
+
+    @Test
+    fun aCardReaderPaymentIsCapturedOnTheServerAndStoredWithItsIntent() {
+        // The business as the server holds it, with its card reader.
+        val business = Gson().fromJson(URL(StubServer.url() + "epos/businesses").readText(), Array<Business>::class.java)[0]
+        app.myPreferences.saveLoggedInAdmin(Admin(selected_business = business))
+        pay("Card")
+        waitFor("the card types") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (dialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val select = (screen.supportFragmentManager.findFragmentByTag("select_card_reader") as DialogFragment).requireView()
+        select.findViewById<RecyclerView>(R.id.rvCardReaders).getChildAt(0).performClick()
+        select.findViewById<View>(R.id.btnConfirm).performClick()
+
+        waitFor("the approval") { dialog().findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Payment Approved" }
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the card payment") { payments().isNotEmpty() }
+        val payment = payments().single()
+        assertEquals(listOf("9", "Credit Card TT", "Card Reader"), listOf(payment.payment_method_id, payment.payment_method_name, payment.mode))
+        assertEquals(12.5f, payment.amount)
+        // The payment's intent was captured on the server from the card the reader read.
+        val intent = JSONObject((URL(StubServer.url() + "v1/payment_intents/" + payment.txn_id).openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer YOUR_STRIPE_PUBLISHABLE_KEY") }.inputStream.reader().readText())
+        assertEquals("succeeded" to 1250, intent.getString("status") to intent.getInt("amount"))
+        val card = intent.getJSONObject("charges").getJSONArray("data").getJSONObject(0)
+            .getJSONObject("payment_method_details").getJSONObject("card_present")
+        assertEquals("visa" to "4242", card.getString("brand") to card.getString("last4"))
         waitFor("the order read again") { screen.order!!.total_paid == 12.5f }
     }
 }
