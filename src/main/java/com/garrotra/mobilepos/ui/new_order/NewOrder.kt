@@ -35,7 +35,6 @@ import com.garrotra.mobilepos.data.model.Category
 import com.garrotra.mobilepos.data.model.Customer
 import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.OrderItem
-import com.garrotra.mobilepos.data.model.OrderPayment
 import com.garrotra.mobilepos.data.model.OrderSplit
 import com.garrotra.mobilepos.data.model.OrderType
 import com.garrotra.mobilepos.data.model.PaymentMethod
@@ -923,8 +922,7 @@ class NewOrder : AppCompatActivity() {
         etCashAmount.setText(MyApp.df.format(due))
         btnPay.setOnClickListener {
             val method = selectedPaymentMethod.element ?: return@setOnClickListener
-            if (method.id == "1") recordCashPayment(actualPaymentAmount.element)
-            else startOrderPayment(method, actualPaymentAmount.element)
+            if (actualPaymentAmount.element > 0f) startOrderPayment(method, actualPaymentAmount.element)
         }
         dialog.findViewById<View>(R.id.btnPrintBill).setOnClickListener { openPrintOptions(dialog) }
         dialog.findViewById<View>(R.id.btnSendKitchen).setOnClickListener { openSendOrder(dialog) }
@@ -933,8 +931,8 @@ class NewOrder : AppCompatActivity() {
     }
 
     /**
-     * Card and payment-link payments of the checkout, taken by OrderPaymentManage for the order or
-     * its selected split; once one is stored the order is read again.
+     * The checkout's payments (cash, cheque, cards, payment link), taken by OrderPaymentManage for
+     * the order or its selected split; then afterPayment.
      */
     private fun startOrderPayment(paymentMethod: PaymentMethod, amount: Float) {
         val current = order ?: return
@@ -942,24 +940,13 @@ class NewOrder : AppCompatActivity() {
             current, paymentMethod, amount, current.id.toNonNullString(), selectedSplit?.id.toNonNullString(), selectedSplit?._id ?: 0,
             "${System.currentTimeMillis()}${current.unique_id}", _order_id, usingCard = paymentMethod.id == "cc",
             isFromPaymentLink = paymentMethod.id == "3", isFromCardReaderPayment = false
-        ) { _, _ ->
-            cartCheckoutDialog?.dismiss()
-            fetchOffline(false)
-        }
+        ) { _, _ -> afterPayment() }
     }
 
-    /** A cash payment; once the order is paid in full it is completed and its table freed. */
-    private fun recordCashPayment(amount: Float) {
+    /** After a payment: once the order is paid in full it is completed and its table freed. */
+    private fun afterPayment() {
         val current = order ?: return
-        if (amount <= 0f) return
         lifecycleScope.launch(Dispatchers.IO) {
-            appDatabase.orderPaymentDao().insert(
-                OrderPayment(
-                    _order_id = _order_id, order_id = current.id, payment_method_id = "1", payment_method_name = "Cash",
-                    amount = amount, _order_split_id = selectedSplit?._id ?: 0, order_split_id = selectedSplit?.id,
-                    updater_id = myPreferences.loggedInUser?.id, unique_id = "${System.currentTimeMillis()}${current.unique_id}"
-                )
-            )
             if (selectedSplit != null) appDatabase.orderSplitDao().updatePaidAmount(_order_id)
             // The next split with something still to pay, or -1.
             val nextSelectedSplitPosition = Ref.IntRef()
