@@ -488,7 +488,7 @@ class NewOrder : AppCompatActivity() {
         customer.house_no = etHouseNo.text.toString()
         customer.street = etStreet.text.toString()
         customer.no_guest = noOfCustomerGuest.element
-        createOrder(null, customer)
+        runUpdateCustomerNextMethod { createOrder(null, customer) }
     }
 
     /** Stores a new order of the chosen type, then shows the catalogue for it. */
