@@ -35,7 +35,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** Take A Payment: payments that belong to no order, taken on the simulated reader or keyed in, stored and sent. */
+/** Take A Payment: payments that belong to no order, taken on the simulated reader or keyed in, stored and sent; or a payment link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp") // a POS tablet, tall enough for the whole menu
 class ExternalPaymentTest {
@@ -172,5 +172,19 @@ class ExternalPaymentTest {
         assertEquals(listOf(20f to "Approved"), stored())
         waitFor("the payment on the server") { sentTotal() == "20.00" }
         waitFor("the merchant copy") { printed().contains("**** **** **** 4242\nMOTO\n") }
+    }
+
+    @Test
+    fun aPaymentLinkIsSentToTheCustomerAndItsQrCodeKeptForTheBill() {
+        screen().findViewById<View>(R.id.txtPayByLink).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        answer("1500")
+        assertEquals("Enter customer phone number", dialogTitle())
+        answer("07700900123")
+        waitFor("the link") { dialogTitle() == "Payment link sent" }
+        val link = Regex("http\\S+/pay/\\d+").find(dialogInfo()!!)!!.value
+        assertEquals("Payment link created for 07700900123\n$link", dialogInfo())
+        val qr = MyApp.ourInstance.paymentLinkBitmap!!
+        assertEquals(300 to 300, qr.width to qr.height)
     }
 }
