@@ -54,6 +54,13 @@ class ZoneRichPrinter(activity: Activity?) {
         return socket
     }
 
+    /** Cuts the ticket, sends it, and records that a bill was printed. */
+    private fun printTicket(t: Ticket, myPreferences: MyPreferences?) {
+        t.cut()
+        send(t)
+        myPreferences?.saveIsPrintBill(true)
+    }
+
     private fun send(ticket: Ticket) {
         val bytes = ticket.bytes()
         val target = ip ?: return
@@ -234,9 +241,7 @@ class ZoneRichPrinter(activity: Activity?) {
                 t.text("Requested Time: " + order.delivery_collection_time_slot, 40f, true, false, 0)
             }
             if (!kitchenCopy && myApp.paymentLinkBitmap != null) t.bitmap(myApp.paymentLinkBitmap!!)
-            t.cut()
-            send(t)
-            myPreferences?.saveIsPrintBill(true)
+            printTicket(t, myPreferences)
         } catch (e: Exception) {
             Log.e(TAG, Log.getStackTraceString(e))
         }
@@ -322,9 +327,7 @@ class ZoneRichPrinter(activity: Activity?) {
         t.separator()
         t.text(footer, 32f, true, false, 1)
         t.text(footer1, 32f, true, false, 1)
-        t.cut()
-        send(t)
-        myPreferences?.saveIsPrintBill(true)
+        printTicket(t, myPreferences)
     }
 
     fun printReservation(
@@ -361,9 +364,7 @@ class ZoneRichPrinter(activity: Activity?) {
         }
         t.text(footerA, 32f, true, false, 1)
         t.text(footerB, 32f, true, false, 1)
-        t.cut()
-        send(t)
-        myPreferences?.saveIsPrintBill(true)
+        printTicket(t, myPreferences)
     }
 
     /**
@@ -389,25 +390,23 @@ class ZoneRichPrinter(activity: Activity?) {
         if (!Validators.isNullOrEmpty(dateText)) t.text(dateText, 30f, false, false, 1)
         if (!Validators.isNullOrEmpty(subTitle)) t.text(subTitle, 30f, false, false, 1)
         t.separator()
+        fun reportLine(name: String?, count: String?, total: String?) = t.text(leftRight(name.toNonNullString(),
+            count.toNonNullString().padStart(5) + "  " + total.toNonNullString().padStart(9), COLUMNS), 30f, false, false, 0)
         for (row in reports) {
             when (row) {
-                is SalesReport -> t.text(leftRight(row.category_name.toNonNullString(),
-                    row.count.toNonNullString().padStart(5) + "  " + row.total.toNonNullString().padStart(9), COLUMNS), 30f, false, false, 0)
+                is SalesReport -> reportLine(row.category_name, row.count, row.total)
                 is ReportTextModel -> if (row.isHeader) {
                     t.separator()
                     t.text(row.title, 30f, true, false, 0)
                 } else {
-                    t.text(leftRight(row.title.toNonNullString(),
-                        row.orderCount.toNonNullString().padStart(5) + "  " + row.totalPrice.toNonNullString().padStart(9), COLUMNS), 30f, false, false, 0)
+                    reportLine(row.title, row.orderCount, row.totalPrice)
                 }
             }
         }
         t.separator()
         if (!Validators.isNullOrEmpty(footerA)) t.text(footerA, 32f, true, false, 1)
         if (!Validators.isNullOrEmpty(footerB)) t.text(footerB, 32f, true, false, 1)
-        t.cut()
-        send(t)
-        myPreferences?.saveIsPrintBill(true)
+        printTicket(t, myPreferences)
     }
 
     /** Date ("dd-MM-yyyy") and time ("hh:mm a") of a stored timestamp, or null without one. */
