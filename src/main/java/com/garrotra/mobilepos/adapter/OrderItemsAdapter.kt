@@ -142,13 +142,11 @@ class OrderItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.ivPlus.visibility = View.GONE
                 holder.ivMinus.visibility = View.GONE
             } else {
-                // Holders are recycled, so the strike-through and button visibility from a deleted
-                // item must be reset here for a live one.
+                // Holders are recycled, so the strike-through from a deleted item must be reset
+                // here for a live one; the buttons were set above by the row's split.
                 holder.tvItemName.setPaintFlags(0)
                 holder.tvSubAddons.setPaintFlags(0)
                 holder.tvPrice.setPaintFlags(0)
-                holder.ivPlus.visibility = View.VISIBLE
-                holder.ivMinus.visibility = View.VISIBLE
             }
             if (orderItem.order_item_addons != null && orderItem.order_item_addons!!.size > 0) {
                 for (orderItemAddon in orderItem.order_item_addons!!) {

@@ -1017,7 +1017,7 @@ class NewOrder : AppCompatActivity() {
         }
     }
 
-    /** After sending: the rows count as sent, the table shows the order taken, and the screen closes. */
+    /** After sending: the rows count as sent, the table shows the order taken and is freed for the other tills, and the screen closes. */
     private fun finishOrder() {
         lifecycleScope.launch(Dispatchers.IO) {
             val current = order ?: return@launch
@@ -1032,11 +1032,11 @@ class NewOrder : AppCompatActivity() {
                     it._last_order_id = _order_id
                     it.last_order_total = current.total
                     appDatabase.tableDao().insert(it)
-                    lockTable(it, current, true)
+                    lockTable(it, current, false)
                 }
             }
             if (myPreferences.orderSyncMode.equals("auto", true) && isNetworkConnected(myApp))
-                myApp.emitDataInSocket(Gson().toJson(current), Constants.CREATE_ORDER_TOPIC, false)
+                myApp.emitDataInSocket(Gson().toJson(current), Constants.CREATE_ORDER_TOPIC, true)
             withContext(Dispatchers.Main) {
                 progressBarDialog?.dismiss()
                 setResult(RESULT_OK)
@@ -1155,6 +1155,8 @@ class NewOrder : AppCompatActivity() {
 
     override fun onBackPressed() {
         saveComment()
+        // Leaving the screen frees the order's table for the other tills.
+        order?.let { if (it.table_id != null && appDatabase.tableDao().view(it.table_id) != null) lockTable(null, it, false) }
         setResult(RESULT_OK)
         super.onBackPressed()
     }

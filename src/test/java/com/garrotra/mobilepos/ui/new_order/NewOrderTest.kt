@@ -35,6 +35,7 @@ import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.utils.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -137,12 +138,13 @@ class NewOrderTest {
     }
 
     @Test
-    fun aDineInOrderWithAnAddonAndADiscountIsStoredWithItsTotalsAndLocksItsTable() {
+    fun aDineInOrderWithAnAddonAndADiscountIsStoredWithItsTotalsAndLocksItsTableWhileOpen() {
         startNewOrder()
         view<View>(R.id.tvDineIn).performClick()
         view<EditText>(R.id.etGuest).setText("2")
         row(view(R.id.rvTableList), R.id.tvTableName, "4").performClick()
         waitFor("the catalogue") { view<View>(R.id.clStore).visibility == View.VISIBLE && screen.order != null }
+        assertTrue(db.tableDao().view("4").locked)
         addProduct("Burger")
         addProduct("Cola")
 
@@ -185,8 +187,9 @@ class NewOrderTest {
         assertEquals(2.5f, items["Cola"]!!.total, 0.001f)
         assertTrue(items.values.all { it.sent_to_kitchen })
         assertEquals(listOf("Sauce", "Garlic mayo"), db.orderItemAddonDao().list(items["Burger"]!!._id).map { it.addon_name })
+        // Sent, the order leaves the screen and its table is free for any till.
         val table = db.tableDao().view("4")
-        assertTrue(table.locked)
+        assertFalse(table.locked)
         assertEquals("3", table.table_status_id)
     }
 
@@ -251,5 +254,21 @@ class NewOrderTest {
         waitFor("the split") { screen.orderSplits.size == 1 }
         assertEquals("Remaining: £ 7.50", text(R.id.tvRemainTotal))
         assertEquals(5f, db.orderSplitDao().list(screen._order_id).single().total)
+    }
+
+    @Test
+    fun anItemMovedIntoASplitShowsNoPlusOrMinusInTheCart() {
+        chooseWaitingOrder()
+        addProduct("Burger")
+        addProduct("Cola")
+        row(view(R.id.rvOptions), R.id.tvOptionMenu, "Split Bill").findViewById<View>(R.id.clMain).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        waitFor("the split") { screen.orderSplits.size == 1 }
+        row(view(R.id.rvNonSplitItems), R.id.tvSplitItemName, "Burger").performClick()
+        waitFor("the burger in the split") { screen.objects.any { (it as OrderItem).product_name == "Burger" && it._order_split_id > 0 } }
+        assertEquals(View.GONE, row(view(R.id.rvCart), R.id.tvCartProductName, "Burger").findViewById<View>(R.id.ivCartPlus).visibility)
+        assertEquals(View.GONE, row(view(R.id.rvCart), R.id.tvCartProductName, "Burger").findViewById<View>(R.id.ivCartMinus).visibility)
+        assertEquals(View.VISIBLE, row(view(R.id.rvCart), R.id.tvCartProductName, "Cola").findViewById<View>(R.id.ivCartPlus).visibility)
     }
 }
