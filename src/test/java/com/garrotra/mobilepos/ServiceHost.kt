@@ -25,8 +25,10 @@ object ServiceHost {
         for ((name, controller) in running.entries.toList()) {
             if (shadowOf(controller.get()).isStoppedBySelf) stop(name)
         }
-        generateSequence { shadowOf(app).nextStoppedService }.forEach { stop(it.component!!.className) }
-        generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
+        // A request that names no class (the Sunmi printer's start names a package and an action)
+        // finds no service of the app's, and passes, as on a device without that service.
+        generateSequence { shadowOf(app).nextStoppedService }.mapNotNull { it.component }.forEach { stop(it.className) }
+        generateSequence { shadowOf(app).nextStartedService }.filter { it.component != null }.forEach { intent ->
             val name = intent.component!!.className
             @Suppress("UNCHECKED_CAST")
             val controller = running.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }

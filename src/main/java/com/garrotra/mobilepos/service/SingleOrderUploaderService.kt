@@ -309,12 +309,11 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
                 "_order_id " + _order_id + "Offline order id " + order._id + "dbOrder " + dbOrder
             )
 
-            // Splits, addons and ingredients for this order are cleared first so the inserts below
-            // replace them rather than duplicate them.
+            // Splits and items for this order are cleared first so the inserts below replace
+            // them rather than duplicate them; the items' addons and ingredients go with them by
+            // cascade.
             appDatabase.orderSplitDao().deleteAll(_order_id)
-            appDatabase.orderItemAddonDao().deleteAll(_order_id)
-            appDatabase.orderItemIngredientDao().deleteAll(_order_id)
-            appDatabase.orderItemIngredientDao().deleteAll(_order_id)
+            appDatabase.orderItemDao().deleteAll(_order_id)
             //Update current payment and splits
             if (onlineOrderObject.order_splits != null) {
                 for (split in onlineOrderObject.order_splits!!) {

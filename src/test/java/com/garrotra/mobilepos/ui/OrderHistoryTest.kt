@@ -1,6 +1,9 @@
 package com.garrotra.mobilepos.ui
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -31,6 +34,7 @@ import com.garrotra.mobilepos.utils.COLLECTION
 import com.garrotra.mobilepos.utils.DELIVERY
 import com.garrotra.mobilepos.utils.DINE_IN
 import com.garrotra.mobilepos.utils.EPOS_NEW_ORDER
+import com.garrotra.mobilepos.utils.EPOS_ORDER_UPDATE
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,8 +84,10 @@ class OrderHistoryTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvNavItems).getChildAt(entry).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments.last().requireView()
+        return screen()
     }
+
+    private fun screen() = controller.get().supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments.last().requireView()
 
     private fun View.names(list: Int): List<String> {
         val rv = findViewById<RecyclerView>(list)
@@ -239,20 +245,28 @@ class OrderHistoryTest {
     }
 
     @Test
-    fun aFailedUploadIsSentAgain() {
+    fun aFailedUploadIsSentAgainAndASecondUploadAddsNoItems() {
         app.myPreferences.saveOrderSyncMode("auto")
         app.tableStatuses = ArrayList(listOf("Vacant", "Order Taken", "Served", "Taking Order", "Served and paid")
             .mapIndexed { i, s -> TableStatus("${i + 1}", s) })
+        var uploads = 0
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { if (intent.getBooleanExtra("is_from_upload", false)) uploads++ }
+        }, IntentFilter(EPOS_ORDER_UPDATE))
         val id = openDetails(uploaded = false)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCartCheckout).performClick()
-
-        // Android runs the service that the screen starts.
-        val started = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == SingleOrderUploaderService::class.java.name }
-        assertEquals(id, started.getIntExtra("_order_id", 0))
-        Robolectric.buildService(SingleOrderUploaderService::class.java, started).create().startCommand(0, 1)
-        waitFor("the upload") { db.orderDao().view(id).i_uploaded_on_server }
+        for (upload in 1..2) {
+            if (upload == 2) screen().tapOrder(R.id.rvCurrentTakeaway, 0)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCartCheckout).performClick()
+            // Android runs the service that the screen starts.
+            val started = generateSequence { shadowOf(app).nextStartedService }
+                .first { it.component?.className == SingleOrderUploaderService::class.java.name }
+            assertEquals(id, started.getIntExtra("_order_id", 0))
+            Robolectric.buildService(SingleOrderUploaderService::class.java, started).create().startCommand(0, upload)
+            waitFor("upload $upload") { uploads == upload && db.orderDao().view(id).i_uploaded_on_server }
+        }
+        // Uploaded twice, the order still holds its one item, here and on the server.
+        assertEquals(listOf("Burger"), db.orderItemDao().list(id).map { it.product_name })
         val stored = http("GET", "epos/orders/local-Cara")
-        assertTrue(stored, stored.contains("\"Burger\""))
+        assertEquals(stored, 1, Regex("\"Burger\"").findAll(stored).count())
     }
 }
