@@ -111,7 +111,7 @@ interface InterfaceAPI {
 
 
     @GET("epos/print-settings/")
-    fun fetchPrintSetting(@Query("nopaginate") noPaginate: String = "1"): Call<Response>
+    fun fetchPrintSetting(@Query("nopaginate") noPaginate: String = "1"): Call<ArrayList<PrintSetting>>
 
     
     @FormUrlEncoded

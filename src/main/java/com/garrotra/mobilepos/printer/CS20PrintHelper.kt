@@ -1714,9 +1714,7 @@ class CS20PrintHelper {
                 repeat(qty.length) { secondLine = "$secondLine " }
             }
             Log.e("secondLine", "secondLinesecondLine $secondLine")
-            if (multiplyLength != 1) {
-                secondLine = "$secondLine $s"
-            }
+            secondLine = "$secondLine $s"
             if (productNameSplit.size == index) {
                 if (multiplyLength == 1 && secondLine.length < multiplyLength * lengthForSize) {
                     var emptySpaceLength = multiplyLength * lengthForSize - secondLine.length

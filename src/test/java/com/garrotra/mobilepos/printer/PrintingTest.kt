@@ -88,6 +88,20 @@ class PrintingTest {
     }
 
     @Test
+    fun aBillOnACs20PrinterPrintsTheFetchedLayoutsBlocksInTheirSequence() {
+        val controller = dashboardWith(Printer(name = "Till printer", printer_model_name = "POS-80", is_default = true))
+        val bill = printSetting("Bill")
+        CS20PrintHelper().printOrderEposFoodHubSeqeunce(bill.list_print_structure!!, null, "Full Order", "Stub Bistro", 1, "", true, storedOrder(),
+            bill.print_structure!!, "Thank you", "", "Dine In", hashMapOf("unpaid_payment_title" to "Unpaid"), false, app.myPreferences, 0f)
+
+        // The visible blocks in the layout's sequence: table and diners, the items with their prices, then the totals.
+        val printed = PosApiHelper.getInstance().printed().last()
+        assertTrue(printed, Regex("Table No: T4\n +No of Diner: 2\n(.*\n)*Qty Name\n 2x +Burger +17\\.00\n 1x +Chips +8\\.00\n-+\n"
+            + "SUB TOTAL +25\\.00\nTOTAL +25\\.00\n(.*\n)*Thank you\n").containsMatchIn(printed))
+        StubServer.stop(controller)
+    }
+
+    @Test
     fun aCardReceiptOnACs20PrinterReachesTheTerminalsPrinter() {
         val receipt = CardReaderPrintModel(true, "contactless", "£25.00", "Visa **** 4242\nAUTH 123456", "Please retain", "16/12/2026 17:30")
         CS20PrintHelper().printCardReaderReceipt(null, "", "Customer Copy", "Stub Bistro", "1 High Street", "", receipt.totalAmount, "",

@@ -32,6 +32,7 @@ import com.garrotra.mobilepos.data.model.DaoReportNameTotalValue
 import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.databinding.FragmentDashboardBinding
+import com.garrotra.mobilepos.model.PrintSetting
 import com.garrotra.mobilepos.model.Printer
 import com.garrotra.mobilepos.model.Response
 import com.garrotra.mobilepos.model.SiteSetting
@@ -1523,27 +1524,23 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                 RetrofitClientInstance.retrofitInstance?.create(InterfaceAPI::class.java)
                     ?.fetchPrintSetting()
             call?.enqueue(
-                object : Callback<Response> {
+                object : Callback<ArrayList<PrintSetting>> {
                     override fun onResponse(
-                        call: Call<Response>, response: retrofit2.Response<Response>
+                        call: Call<ArrayList<PrintSetting>>, response: retrofit2.Response<ArrayList<PrintSetting>>
                     ) {
 
                         if (response.isSuccessful) {
-                            if (response.body()!!.status == 200) {
-
-                                LogUtils.e("Com", "Successfully fetched print settings")
-
-                                if (response.body()!!.settings != null) {
-                                    myApp.myPreferences.savePrintSetting(response.body()!!.settings)
-                                }
-                            }
+                            LogUtils.e("Com", "Successfully fetched print settings")
+                            // Builds each setting's sequenced layout (list_print_structure) and saves them.
+                            PrintSettingsCallback(this@Dashboard).onResponse(call, response)
                             fetchOnlineOrders()
                         } else {
                             fetchOnlineOrders()
                         }
                     }
 
-                    override fun onFailure(call: Call<Response>, error: Throwable) {
+                    override fun onFailure(call: Call<ArrayList<PrintSetting>>, error: Throwable) {
+                        PrintSettingsCallback(this@Dashboard).onFailure(call, error)
                         fetchOnlineOrders()
                     }
 

@@ -24,9 +24,6 @@ import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.data.model.TableStatus
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
-import com.garrotra.mobilepos.model.PrintSetting
-import com.garrotra.mobilepos.model.PrintStructure
-import com.garrotra.mobilepos.model.PrintStyle
 import com.garrotra.mobilepos.model.Printer
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.model.User
@@ -66,8 +63,6 @@ class NewOrderTest {
         val kitchenPrinter = Printer(id = "1", name = "Kitchen", ip = "127.0.0.1", printer_model_name = "88 H", is_default = true)
         app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro",
             printers = arrayListOf(kitchenPrinter), dinein_number_of_print = "1", collection_number_of_print = "1")))
-        app.myPreferences.savePrintSetting(listOf(PrintSetting(name = "Prep Ticket", print_structure = PrintStructure(
-            title = PrintStyle(visibility = true), items = PrintStyle(visibility = true)))))
         db.prepLocationDao().insertMultiple(listOf(PrepLocation(id = "1", name = "Kitchen", printer_id = "1")))
         app.myPreferences.saveBusinessId("1")
         app.myPreferences.saveLoggedInUser(User(id = "7"))
@@ -84,7 +79,8 @@ class NewOrderTest {
         db.productAddonDao().insertMultiple(listOf(ProductAddon(id = "9", product_id = "1", addon_id = "2", max_quantity = 1)))
         db.productDao().insertMultiple(listOf(product("1", "Burger", 10f), product("2", "Cola", 2.5f)))
         main.get().navController.navigate(R.id.dashboard)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The kitchen ticket's layout ("Prep Ticket") comes with the print settings that the dashboard fetches.
+        waitFor("the print settings") { app.myPreferences.printSetting.isNotEmpty() }
     }
 
     private fun product(id: String, name: String, price: Float) = Product(
