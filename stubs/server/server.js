@@ -57,6 +57,7 @@ db.site_settings.find(s => s.key === 'restaurant_website').value = BASE;
 for (const a of db.addons) a.children = db.addons.filter(c => c.parent_id === a.id);
 for (const p of db.products) {
   for (const k of ['web_price', 'delivery_price', 'takeaway_price', 'waiting_price']) p[k] ??= p.price;
+  for (const k of ['collection_preparation_location_id', 'delivery_preparation_location_id']) p[k] ??= p.preparation_location_id;
   for (const k of ['is_dinein', 'is_delivery', 'is_collection', 'is_banquet']) p[k] ??= true;
   p.product_addons = (p.product_addons || []).map((pa, i) =>
     ({ product_id: p.id, sequence: i + 1, min_quantity: 0, ...pa, addon: db.addons.find(a => a.id === pa.addon_id) }));

@@ -3,9 +3,11 @@ package com.garrotra.mobilepos.ui.new_order
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
@@ -184,6 +186,23 @@ class NewOrderTest {
         val table = db.tableDao().view("4")
         assertTrue(table.locked)
         assertEquals("3", table.table_status_id)
+    }
+
+    @Test
+    fun aTakeAwayOrderSentToTheKitchenPrintsTheTicketOfItsProductsPrepLocation() {
+        // The server's menu, pulled as the app pulls it.
+        main.get().navController.navigate(R.id.pullData, bundleOf("destination" to "home"))
+        waitFor("the dashboard after the pull") { app.myPreferences.pullStatus && main.get().navController.currentDestination?.id == R.id.dashboard }
+        chooseWaitingOrder()
+        val categories = view<ViewGroup>(R.id.viewPager).getChildAt(0) as RecyclerView
+        row(categories, R.id.tvCategoryName, "Mains").findViewById<View>(R.id.tvCategoryName).performClick()
+        addProduct("Fish and chips")
+        view<View>(R.id.btnSendOrder).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.supportFragmentManager.findFragmentByTag("send_order") as DialogFragment).requireView()
+            .findViewById<View>(R.id.btnSendFullOrder).performClick()
+        // The kitchen's ticket shows the short name.
+        waitFor("the kitchen ticket") { "Fish&Chips" in StubServer.printerFile().readText(Charsets.ISO_8859_1) }
     }
 
     @Test
