@@ -394,7 +394,7 @@ class ZoneRichPrinter(activity: Activity?) {
             count.toNonNullString().padStart(5) + "  " + total.toNonNullString().padStart(9), COLUMNS), 30f, false, false, 0)
         for (row in reports) {
             when (row) {
-                is SalesReport -> reportLine(row.category_name, row.count, row.total)
+                is SalesReport -> reportLine(row.category_name, row.count, row.total?.toFloatOrNull()?.let { MyApp.df.format(it) } ?: row.total)
                 is ReportTextModel -> if (row.isHeader) {
                     t.separator()
                     t.text(row.title, 30f, true, false, 0)
