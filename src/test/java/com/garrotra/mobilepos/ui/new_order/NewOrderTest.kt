@@ -3,9 +3,11 @@ package com.garrotra.mobilepos.ui.new_order
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
@@ -24,9 +26,6 @@ import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.data.model.TableStatus
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
-import com.garrotra.mobilepos.model.PrintSetting
-import com.garrotra.mobilepos.model.PrintStructure
-import com.garrotra.mobilepos.model.PrintStyle
 import com.garrotra.mobilepos.model.Printer
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.model.User
@@ -67,8 +66,6 @@ class NewOrderTest {
         val kitchenPrinter = Printer(id = "1", name = "Kitchen", ip = "127.0.0.1", printer_model_name = "88 H", is_default = true)
         app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro",
             printers = arrayListOf(kitchenPrinter), dinein_number_of_print = "1", collection_number_of_print = "1")))
-        app.myPreferences.savePrintSetting(listOf(PrintSetting(name = "Prep Ticket", print_structure = PrintStructure(
-            title = PrintStyle(visibility = true), items = PrintStyle(visibility = true)))))
         db.prepLocationDao().insertMultiple(listOf(PrepLocation(id = "1", name = "Kitchen", printer_id = "1")))
         app.myPreferences.saveBusinessId("1")
         app.myPreferences.saveLoggedInUser(User(id = "7"))
@@ -85,7 +82,8 @@ class NewOrderTest {
         db.productAddonDao().insertMultiple(listOf(ProductAddon(id = "9", product_id = "1", addon_id = "2", max_quantity = 1)))
         db.productDao().insertMultiple(listOf(product("1", "Burger", 10f), product("2", "Cola", 2.5f)))
         main.get().navController.navigate(R.id.dashboard)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The kitchen ticket's layout ("Prep Ticket") comes with the print settings that the dashboard fetches.
+        waitFor("the print settings") { app.myPreferences.printSetting.isNotEmpty() }
     }
 
     private fun product(id: String, name: String, price: Float) = Product(
@@ -191,6 +189,23 @@ class NewOrderTest {
         val table = db.tableDao().view("4")
         assertFalse(table.locked)
         assertEquals("3", table.table_status_id)
+    }
+
+    @Test
+    fun aTakeAwayOrderSentToTheKitchenPrintsTheTicketOfItsProductsPrepLocation() {
+        // The server's menu, pulled as the app pulls it.
+        main.get().navController.navigate(R.id.pullData, bundleOf("destination" to "home"))
+        waitFor("the dashboard after the pull") { app.myPreferences.pullStatus && main.get().navController.currentDestination?.id == R.id.dashboard }
+        chooseWaitingOrder()
+        val categories = view<ViewGroup>(R.id.viewPager).getChildAt(0) as RecyclerView
+        row(categories, R.id.tvCategoryName, "Mains").findViewById<View>(R.id.tvCategoryName).performClick()
+        addProduct("Fish and chips")
+        view<View>(R.id.btnSendOrder).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.supportFragmentManager.findFragmentByTag("send_order") as DialogFragment).requireView()
+            .findViewById<View>(R.id.btnSendFullOrder).performClick()
+        // The kitchen's ticket shows the short name.
+        waitFor("the kitchen ticket") { "Fish&Chips" in StubServer.printerFile().readText(Charsets.ISO_8859_1) }
     }
 
     @Test
