@@ -254,15 +254,20 @@ class NewOrderTest {
         assertEquals(View.GONE, view<View>(R.id.clBottomLayout).visibility)
     }
 
-    @Test
-    fun splittingByAmountLeavesTheRemainderShown() {
+    /** A waiting order of a burger and a cola, split by the Split Bill option's choice (0 by items, 1 by amount). */
+    private fun splitBurgerAndCola(choice: Int) {
         chooseWaitingOrder()
         addProduct("Burger")
         addProduct("Cola")
         row(view(R.id.rvOptions), R.id.tvOptionMenu, "Split Bill").findViewById<View>(R.id.clMain).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, choice, choice.toLong())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun splittingByAmountLeavesTheRemainderShown() {
+        splitBurgerAndCola(1)
         val amount = screen.supportFragmentManager.findFragmentByTag("split_amount") as DialogFragment
         amount.requireView().findViewById<EditText>(R.id.etAmount).setText("5.00")
         amount.requireView().findViewById<View>(R.id.btnConfirm).performClick()
@@ -273,12 +278,7 @@ class NewOrderTest {
 
     @Test
     fun anItemMovedIntoASplitShowsNoPlusOrMinusInTheCart() {
-        chooseWaitingOrder()
-        addProduct("Burger")
-        addProduct("Cola")
-        row(view(R.id.rvOptions), R.id.tvOptionMenu, "Split Bill").findViewById<View>(R.id.clMain).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        splitBurgerAndCola(0)
         waitFor("the split") { screen.orderSplits.size == 1 }
         row(view(R.id.rvNonSplitItems), R.id.tvSplitItemName, "Burger").performClick()
         waitFor("the burger in the split") { screen.objects.any { (it as OrderItem).product_name == "Burger" && it._order_split_id > 0 } }
