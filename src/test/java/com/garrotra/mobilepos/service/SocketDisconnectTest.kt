@@ -14,6 +14,7 @@ import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.MyApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,6 +92,7 @@ class SocketDisconnectTest {
         waitFor("the connection error") { dialog() != null }
         assertEquals(app.getString(R.string.sync_error_msg), notice())
         assertEquals(app.getString(R.string.connection_error), dialog()!!.findViewById<TextView>(R.id.dialogTitle).text.toString())
+        assertTrue("server. Orders" in dialog()!!.findViewById<TextView>(R.id.dialogMessage).text)
         dialog()!!.findViewById<View>(R.id.cancelButton).performClick()
         assertEquals(null, dialog())
 

@@ -718,6 +718,8 @@ class NewOrder : AppCompatActivity() {
             val payByLinkMethod = appDatabase.paymentMethodDao().view("11")
             withContext(Dispatchers.Main) {
                 order = dbOrder
+                // The kitchen tickets' order-type heading, as OrderHistory picks its order-type footer.
+                footerHeading = when (dbOrder.order_type_id) { DINE_IN -> "footer_dinein"; COLLECTION -> "footer_takeaway"; DELIVERY -> "footer_delivery"; WAITING -> "footer_waiting"; else -> null }?.let { myApp.findSetting(it)?.value }
                 cartSubTotal = dbOrder.sub_total
                 cartDiscount = dbOrder.discount
                 cartGratuity = dbOrder.gratuity

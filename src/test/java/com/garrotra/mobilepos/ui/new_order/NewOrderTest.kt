@@ -129,9 +129,9 @@ class NewOrderTest {
         waitFor("$name in the cart") { screen.objects.sumOf { (it as OrderItem).quantity } == count + 1 }
     }
 
-    private fun chooseWaitingOrder() {
+    private fun chooseWaitingOrder(orderType: Int = R.id.tvWaiting) {
         startNewOrder()
-        view<View>(R.id.tvWaiting).performClick()
+        view<View>(orderType).performClick()
         waitFor("the catalogue") { view<View>(R.id.clStore).visibility == View.VISIBLE && screen.order != null }
     }
 
@@ -196,7 +196,7 @@ class NewOrderTest {
         // The server's menu, pulled as the app pulls it.
         main.get().navController.navigate(R.id.pullData, bundleOf("destination" to "home"))
         waitFor("the dashboard after the pull") { app.myPreferences.pullStatus && main.get().navController.currentDestination?.id == R.id.dashboard }
-        chooseWaitingOrder()
+        chooseWaitingOrder(R.id.tvTakeaway)
         val categories = view<ViewGroup>(R.id.viewPager).getChildAt(0) as RecyclerView
         row(categories, R.id.tvCategoryName, "Mains").findViewById<View>(R.id.tvCategoryName).performClick()
         addProduct("Fish and chips")
@@ -204,8 +204,8 @@ class NewOrderTest {
         shadowOf(Looper.getMainLooper()).idle()
         (screen.supportFragmentManager.findFragmentByTag("send_order") as DialogFragment).requireView()
             .findViewById<View>(R.id.btnSendFullOrder).performClick()
-        // The kitchen's ticket shows the short name.
-        waitFor("the kitchen ticket") { "Fish&Chips" in StubServer.printerFile().readText(Charsets.ISO_8859_1) }
+        // The kitchen's ticket shows the short name under the order type's heading.
+        waitFor("the kitchen ticket") { StubServer.printerFile().readText(Charsets.ISO_8859_1).let { "Fish&Chips" in it && "** TAKEAWAY **" in it } }
     }
 
     @Test
