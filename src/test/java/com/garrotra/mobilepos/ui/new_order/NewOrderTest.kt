@@ -129,7 +129,7 @@ class NewOrderTest {
         waitFor("$name in the cart") { screen.objects.sumOf { (it as OrderItem).quantity } == count + 1 }
     }
 
-    private fun chooseWaitingOrder(orderType: Int = R.id.tvWaiting) {
+    private fun chooseOrderType(orderType: Int = R.id.tvWaiting) {
         startNewOrder()
         view<View>(orderType).performClick()
         waitFor("the catalogue") { view<View>(R.id.clStore).visibility == View.VISIBLE && screen.order != null }
@@ -196,7 +196,7 @@ class NewOrderTest {
         // The server's menu, pulled as the app pulls it.
         main.get().navController.navigate(R.id.pullData, bundleOf("destination" to "home"))
         waitFor("the dashboard after the pull") { app.myPreferences.pullStatus && main.get().navController.currentDestination?.id == R.id.dashboard }
-        chooseWaitingOrder(R.id.tvTakeaway)
+        chooseOrderType(R.id.tvTakeaway)
         val categories = view<ViewGroup>(R.id.viewPager).getChildAt(0) as RecyclerView
         row(categories, R.id.tvCategoryName, "Mains").findViewById<View>(R.id.tvCategoryName).performClick()
         addProduct("Fish and chips")
@@ -246,7 +246,7 @@ class NewOrderTest {
 
     @Test
     fun minusOnTheLastUnitTakesTheItemOffTheCart() {
-        chooseWaitingOrder()
+        chooseOrderType()
         addProduct("Cola")
         row(view(R.id.rvCart), R.id.tvCartProductName, "Cola").findViewById<View>(R.id.ivCartMinus).performClick()
         waitFor("an empty cart") { screen.cartSubTotal == 0f && screen.objects.isEmpty() }
@@ -256,7 +256,7 @@ class NewOrderTest {
 
     /** A waiting order of a burger and a cola, split by the Split Bill option's choice (0 by items, 1 by amount). */
     private fun splitBurgerAndCola(choice: Int) {
-        chooseWaitingOrder()
+        chooseOrderType()
         addProduct("Burger")
         addProduct("Cola")
         row(view(R.id.rvOptions), R.id.tvOptionMenu, "Split Bill").findViewById<View>(R.id.clMain).performClick()
