@@ -84,8 +84,12 @@ class CategoryAdapter(private val categories: ArrayList<Category>,private val re
                 holder.tvCategoryNameSelected.setTextColor(ContextCompat.getColor(context,R.color.white))
 
             }else{
-                holder.tvName.setTextColor(Color.parseColor(category.font_color))
-                holder.tvCategoryNameSelected.setTextColor(Color.parseColor(category.font_color))
+                try {
+                    holder.tvName.setTextColor(Color.parseColor(category.font_color))
+                    holder.tvCategoryNameSelected.setTextColor(Color.parseColor(category.font_color))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
 
