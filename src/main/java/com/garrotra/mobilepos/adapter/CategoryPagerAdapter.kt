@@ -40,6 +40,11 @@ class CategoryPagerAdapter(
     override fun getCount(): Int {
         return recyclerViews.size
     }
+
+    override fun getItemPosition(`object`: Any): Int {
+        val index = recyclerViews.indexOf(`object`)
+        return if (index >= 0) index else PagerAdapter.POSITION_NONE
+    }
     /**
      * Splits categories into pageCount pages of at most 12, shown in 4 columns. Example: 30
      * categories and pageCount 3 give pages of 12, 12 and 6.
@@ -132,6 +137,7 @@ class CategoryPagerAdapter(
             val adapter = SplitGroupAdapter(items, false, object : RecyclerViewItemClickListener {
                 override fun onItemClick(position: Int, data: Any?) {
                     (group as MutableCollection<Any?>).remove(data)
+                    recyclerViews.clear()
                     updateRecyclerItems(pageCount)
 
                 }
