@@ -46,8 +46,10 @@ class CustomerAutoSuggestAdapter(context: Activity, items: MutableList<Customer>
     }
 
     fun updateData(items: MutableList<Customer>) {
-        this.items = items
         tempItems = ArrayList(items)
+        this.items.clear()
+        this.items.addAll(tempItems)
+        notifyDataSetChanged()
     }
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(context)
@@ -94,7 +96,7 @@ class CustomerAutoSuggestAdapter(context: Activity, items: MutableList<Customer>
                     isCustomerEnable = true
                 }
                 if (isCustomerEnable) {
-                    suggestions.clear()
+                    suggestions = ArrayList()
                     var count = 0
                     for (people in tempItems) {
                         // The name matches case-insensitively. The mobile number matches as a
