@@ -97,10 +97,10 @@ class EposOrdersKitchenCopyAdapter(
                         item.order_type
                     }
 
-                    // A null status throws here. The catch below then skips the click listener and
-                    // setData for this row.
+                    // A null status matches no colour, so the card keeps whatever tint it already
+                    // had.
                     setColorBG(
-                        item.order_status!!,
+                        item.order_status ?: "",
                         homeOrderViewHolder.cartStatus, homeOrderViewHolder.txtCustomerName,
                         homeOrderViewHolder.txtOrderStatus
                     )
