@@ -34,9 +34,8 @@ class KitchenDisplayItemListAdapter(
     }
 
     /**
-     * Both fields carry state from one onBindViewHolder call to the next. Block headers compare
-     * against the item bound just before, which is the previous list item only when rows bind in
-     * order.
+     * Both fields are set at the start of onBindViewHolder from the previous list item, so block
+     * headers compare against that item whatever order rows bind in.
      */
     var lastBlockId: String? = ""
     var lastItemWasMisc = false
@@ -66,13 +65,17 @@ class KitchenDisplayItemListAdapter(
             holder.txtItemName.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.white))
         }
 
-        if (Validators.isNullOrEmpty(lastBlockId)) {
-            // This seeds the tracker from the first item that has a block, so the first row
+        lastBlockId = if (position > 0) listOfItem[position - 1].block_id else ""
+        lastItemWasMisc = position > 0 && listOfItem[position - 1].misc
+        holder.constPrintBlockName.visibility = View.GONE
+
+        if (position == 0 && Validators.isNullOrEmpty(lastBlockId)) {
+            // This seeds the tracker from the first item, so the first row
             // compares against its own block.
             lastBlockId = item.block_id
         }
 
-        // The block name is shown when the block differs from the previously bound item
+        // The block name is shown when the block differs from the previous list item
         if (position == 0 && !Validators.isNullOrEmpty(item.block_id) && !Validators.isNullOrEmpty(lastBlockId)) {
             printBlockText(
                 item,
@@ -136,7 +139,7 @@ class KitchenDisplayItemListAdapter(
         // For example, quantity 2 shows as "2x".
         holder.txtItemQuantity.text = "${listOfItem[position].quantity}x"
 
-        // These are recorded after the row is drawn, so they describe this item for the next bind.
+        // These are recorded after the row is drawn and hold this item until the next bind.
         lastBlockId = item.block_id
         lastItemWasMisc =item.misc
 
