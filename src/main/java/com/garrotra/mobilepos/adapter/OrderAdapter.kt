@@ -48,6 +48,7 @@ class OrderAdapter(private val activity: Activity, referredLists: ArrayList<Orde
             val tvNumber = itemView.findViewById<TextView>(R.id.tvNumber)
             val image = itemView.findViewById<ImageView>(R.id.image)
             val cardView = itemView.findViewById<CardView>(R.id.cardView)
+            val defaultCardColor = cardView.cardBackgroundColor
 
         }
 
@@ -65,14 +66,16 @@ class OrderAdapter(private val activity: Activity, referredLists: ArrayList<Orde
                 onItemClicked(orders)
             }
 
-            // Card colour comes from the order_type text, ignoring case. No colour is set for any
-            // other type, so the card keeps its previous colour.
+            // Card colour comes from the order_type text, ignoring case. Any other type gets the
+            // card's colour from the layout.
             if (orders.order_type.equals("delivery", true)) {
                 holder.cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.mustered_yellow))
             } else if (orders.order_type.equals("takeaway", true) || orders.order_type.equals("collection", true)) {
                 holder.cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.peach))
             } else if (orders.order_type.equals("dine in", true)){
                 holder.cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.lavender))
+            } else {
+                holder.cardView.setCardBackgroundColor(holder.defaultCardColor)
             }
 
             // Rows whose order_type gives an empty string through toNonNullString skip the block
@@ -92,6 +95,7 @@ class OrderAdapter(private val activity: Activity, referredLists: ArrayList<Orde
                             context.getString(R.string.dine_in) + ":- " + format2Digit(orders.total)
                     }
                     COLLECTION, WAITING -> {
+                        holder.tvName.visibility = View.VISIBLE
                         // Falls back to the order type when there is no customer name.
                         if (Validators.isNullOrEmpty(orders.customer_name)) {
                             holder.tvName.text = orders.order_type
