@@ -63,7 +63,8 @@ class OrderChargesAdapter(
             )
 
         } else {
-            // Clears any close icon left from an earlier bind of this recycled row.
+            // Clears any close icon and click action left from an earlier bind of this recycled row.
+            holder.tvChargeName.setOnClickListener(null)
             holder.tvChargeName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         }
