@@ -63,6 +63,8 @@ class OrderItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewMoreClickListener: RecyclerViewItemClickListener?
     ) {
         this.products = orderItems
+        @Suppress("UNCHECKED_CAST")
+        this.objects = orderItems as ArrayList<Any>?
         this.activity = activity
         this.itemClickListenerWithTag = itemClickListener
         this.deleteClickListener = deleteClickListener
@@ -144,9 +146,9 @@ class OrderItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 // Holders are recycled, so the strike-through from a deleted item must be reset
                 // here for a live one; the buttons were set above by the row's split.
-                holder.tvItemName.setPaintFlags(0)
-                holder.tvSubAddons.setPaintFlags(0)
-                holder.tvPrice.setPaintFlags(0)
+                holder.tvItemName.setPaintFlags(holder.tvItemName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
+                holder.tvSubAddons.setPaintFlags(holder.tvSubAddons.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
+                holder.tvPrice.setPaintFlags(holder.tvPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
             }
             if (orderItem.order_item_addons != null && orderItem.order_item_addons!!.size > 0) {
                 for (orderItemAddon in orderItem.order_item_addons!!) {
