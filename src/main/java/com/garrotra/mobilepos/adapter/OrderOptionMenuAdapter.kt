@@ -72,8 +72,6 @@ class OrderOptionMenuAdapter(
                     holder.ivOptionMenu.visibility = View.GONE
                 }
 
-                holder.ivOptionMenu.visibility = View.VISIBLE
-
                 holder.clMain.setSafeOnClickListener {
                     // position is captured when bound, so the listener receives the index from the
                     // last bind.
@@ -135,8 +133,6 @@ class OrderOptionMenuAdapter(
                     holder.ivOptionMenu.setColorFilter(ContextCompat.getColor(context, R.color.white))
                     holder.tvOptionMenu.setTextColor(ContextCompat.getColor(context, R.color.white))
                 }
-
-                holder.ivOptionMenu.visibility = View.VISIBLE
 
                 // The tapped key is recorded before the listener runs. Nothing is rebound here, so
                 // the highlight changes only after changeSelectedMethod or another rebind.
