@@ -100,6 +100,9 @@ public class ProductIngredientsAdapter extends RecyclerView.Adapter<ProductIngre
                 } else {
                     productIngredient.setQuantity(productIngredient.getQuantity() + 1);
                 }
+                if (withItemClickListener != null) {
+                    withItemClickListener.onItemClick(position, productIngredient);
+                }
                 notifyDataSetChanged();
             });
             // Minus lowers a positive, not-removed quantity by one. At zero, or when already
