@@ -144,6 +144,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.ViewHo
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.cvProduct.setCardBackgroundColor(ContextCompat.getColorStateList(context, R.color.dark_gray));
+                holder.tvProduct.setTextColor(ContextCompat.getColor(context, R.color.white));
+                holder.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
             holder.tvCount.setText("" + count);
             if (count > 0) {
