@@ -143,12 +143,12 @@ public class ProductsAddonAdapter extends RecyclerView.Adapter<ProductsAddonAdap
                 public void onAddAddonClick(int subAddonPosition, Object object) {
                     LogUtils.e("onAddAddonClick ", " "+productAddon.getSelectedQuantity());
                     Addon addon = (Addon) object;
-                    // The selection flag is toggled first. If the group is already at its maximum,
-                    // the flag is forced back to false and nothing is counted. Example: max 2 with
-                    // 2 selected gives the toast and no change.
-                    addon.setSelected(!addon.getSelected());
+                    // The selection flag is set first. If the group is already at its maximum,
+                    // the flag follows the addon's counted quantity and nothing is counted.
+                    // Example: max 2 with 2 selected gives the toast and no change.
+                    addon.setSelected(true);
                     if (productAddon.getSelectedQuantity()>=productAddon.getMax_quantity()){
-                        addon.setSelected(false);
+                        addon.setSelected(addon.getQuantity() > 0);
                         ToastUtils.makeLongToast(mContext, "You can select maximum " + productAddon.getMax_quantity() + " addons");
                         holder.subAddonAdapter.notifyDataSetChanged();
                         return;
