@@ -56,8 +56,7 @@ public class SubAddonAdapter extends RecyclerView.Adapter<SubAddonAdapter.ViewHo
             Context context = holder.itemView.getContext();
 
             // A zero or negative quantity uses the addon's own colours. If a colour string cannot
-            // be parsed, parseColor throws, and the outer catch leaves this row's name, count,
-            // price and listeners unset.
+            // be parsed, the row falls back to the default colours.
             if (addon.getQuantity() <= 0) {
                 holder.ivMinus.setImageResource(R.drawable.icon_minus);
                 if (Validators.isNullOrEmpty(addon.getTop_color())) {
@@ -65,14 +64,21 @@ public class SubAddonAdapter extends RecyclerView.Adapter<SubAddonAdapter.ViewHo
                     holder.tvProduct.setTextColor(ContextCompat.getColor(context, R.color.black));
                     holder.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.chip_green_color));
                 } else {
-                    holder.cvProduct.setCardBackgroundColor(Color.parseColor(addon.getTop_color()));
-                    if (Validators.isNullOrEmpty(addon.getBottom_color())) {
-                        // With a top colour but no bottom colour, both texts fall back to white.
-                        holder.tvProduct.setTextColor(Color.parseColor("#ffffff"));
-                        holder.tvPrice.setTextColor(Color.parseColor("#ffffff"));
-                    } else {
-                        holder.tvProduct.setTextColor(Color.parseColor(addon.getBottom_color()));
-                        holder.tvPrice.setTextColor(Color.parseColor(addon.getBottom_color()));
+                    try {
+                        holder.cvProduct.setCardBackgroundColor(Color.parseColor(addon.getTop_color()));
+                        if (Validators.isNullOrEmpty(addon.getBottom_color())) {
+                            // With a top colour but no bottom colour, both texts fall back to white.
+                            holder.tvProduct.setTextColor(Color.parseColor("#ffffff"));
+                            holder.tvPrice.setTextColor(Color.parseColor("#ffffff"));
+                        } else {
+                            holder.tvProduct.setTextColor(Color.parseColor(addon.getBottom_color()));
+                            holder.tvPrice.setTextColor(Color.parseColor(addon.getBottom_color()));
+                        }
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                        holder.cvProduct.setCardBackgroundColor(ContextCompat.getColorStateList(context, R.color.dark_gray));
+                        holder.tvProduct.setTextColor(ContextCompat.getColor(context, R.color.black));
+                        holder.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.chip_green_color));
                     }
                 }
             } else {
