@@ -96,12 +96,15 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
                     e.printStackTrace();
                 }
                 // With no font colour the text is white, which overrides the black set above. A
-                // malformed font colour reaches the outer catch and skips the name text and click
-                // listener.
+                // malformed font colour is ignored and the text stays black.
                 if (Validators.isNullOrEmpty(category.getFont_color())) {
                     holder.tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
                 } else {
-                    holder.tvName.setTextColor(Color.parseColor(category.getFont_color()));
+                    try {
+                        holder.tvName.setTextColor(Color.parseColor(category.getFont_color()));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
