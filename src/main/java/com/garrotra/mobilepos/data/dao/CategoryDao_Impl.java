@@ -474,7 +474,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   // transaction, so both see the same data.
   @Override
   public List<CategoryWithChildren> listWithChild() {
-    final String _sql = "SELECT * FROM Category  WHERE parent_id==0 OR parent_id IS NULL AND disabled=0 ORDER BY sequence ASC";
+    final String _sql = "SELECT * FROM Category  WHERE (parent_id==0 OR parent_id IS NULL) AND disabled=0 ORDER BY sequence ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The transaction begins before the first read. It ends in the outer finally, after the cursor
@@ -827,10 +827,10 @@ public final class CategoryDao_Impl implements CategoryDao {
   // query returns no rows.
   @Override
   public CategoryWithChildren viewWithChild(final String parentId) {
-    final String _sql = "SELECT * FROM Category  WHERE parent_id IS NULL AND disabled=0 AND parent_id=? ORDER BY sequence ASC";
+    final String _sql = "SELECT * FROM Category  WHERE parent_id IS NULL AND disabled=0 AND id=? ORDER BY sequence ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null parentId binds NULL, and `parent_id=NULL` matches nothing, so the result is null.
+    // A null parentId binds NULL, and `id=NULL` matches nothing, so the result is null.
     if (parentId == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -1278,7 +1278,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   @SuppressWarnings("unchecked")
   @Override
   public List<CategoryWithChildren> collectionCategory(final boolean is) {
-    final String _sql = "SELECT * FROM Category WHERE parent_id==0 OR parent_id IS NULL AND disabled=0 AND i_collection=? ORDER BY sequence ASC";
+    final String _sql = "SELECT * FROM Category WHERE (parent_id==0 OR parent_id IS NULL) AND disabled=0 AND i_collection=? ORDER BY sequence ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
@@ -1444,7 +1444,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   @SuppressWarnings("unchecked")
   @Override
   public List<CategoryWithChildren> deliveryCategory(final boolean is) {
-    final String _sql = "SELECT * FROM Category WHERE parent_id==0 OR parent_id IS NULL AND disabled=0 AND i_delivery=? ORDER BY sequence ASC";
+    final String _sql = "SELECT * FROM Category WHERE (parent_id==0 OR parent_id IS NULL) AND disabled=0 AND i_delivery=? ORDER BY sequence ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
@@ -1606,7 +1606,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   @SuppressWarnings("unchecked")
   @Override
   public List<CategoryWithChildren> dineInCategory(final boolean isDineIn) {
-    final String _sql = "SELECT * FROM Category WHERE parent_id==0 OR parent_id IS NULL AND disabled=0 AND i_dinein=? ORDER BY sequence ASC";
+    final String _sql = "SELECT * FROM Category WHERE (parent_id==0 OR parent_id IS NULL) AND disabled=0 AND i_dinein=? ORDER BY sequence ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
@@ -1766,7 +1766,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   @SuppressWarnings("unchecked")
   @Override
   public List<CategoryWithChildren> waitingCategory(final boolean is) {
-    final String _sql = "SELECT * FROM Category WHERE parent_id==0 OR parent_id IS NULL AND disabled=0 AND i_banquet=? ORDER BY sequence ASC";
+    final String _sql = "SELECT * FROM Category WHERE (parent_id==0 OR parent_id IS NULL) AND disabled=0 AND i_banquet=? ORDER BY sequence ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
