@@ -207,9 +207,9 @@ public final class OrderSplitDao_Impl implements OrderSplitDao {
     this.__preparedStmtOfUpdatePaidAmount_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Parameters bind as order, split, order (indices 1, 2 and 3). The split id only narrows
-        // which payments are summed.
-        final String _query = "UPDATE OrderSplit SET paid_amount=(SELECT SUM(amount) FROM OrderPayment WHERE _order_id=? AND _order_split_id= ?) WHERE _order_id=?";
+        // Parameters bind as order, split, split (indices 1, 2 and 3). The split id narrows which
+        // payments are summed and selects the one split row that is updated.
+        final String _query = "UPDATE OrderSplit SET paid_amount=(SELECT IFNULL(SUM(amount),0) FROM OrderPayment WHERE _order_id=? AND _order_split_id= ?) WHERE _id=?";
         return _query;
       }
     };
@@ -414,7 +414,7 @@ public final class OrderSplitDao_Impl implements OrderSplitDao {
     _argIndex = 2;
     _stmt.bindLong(_argIndex, splitId);
     _argIndex = 3;
-    _stmt.bindLong(_argIndex, orderId);
+    _stmt.bindLong(_argIndex, splitId);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
