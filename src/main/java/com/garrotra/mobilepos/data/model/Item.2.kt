@@ -128,6 +128,11 @@ open class Item: RealmObject, RealmObjectInternal {
      */
     @SerializedName("is_delivery_collection_ask")
     var i_delivery_collection_ask: Boolean = false
+        get() {
+            val objectReference = io_realm_kotlin_objectReference
+            return if (objectReference == null) field
+            else RealmObjectHelper.getBoolean(objectReference, "i_delivery_collection_ask")!!
+        }
         set(value) {
             // A null reference means the object is unmanaged, so the value lives only in the
             // Kotlin backing field.
@@ -153,8 +158,11 @@ open class Item: RealmObject, RealmObjectInternal {
                 // The transport value is built in native memory owned by this allocator, which is
                 // released once the write has been made.
                 val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-                RealmObjectHelper.setValueTransportByKey(objectReference, key, allocator.booleanTransport(value))
-                allocator.free()
+                try {
+                    RealmObjectHelper.setValueTransportByKey(objectReference, key, allocator.booleanTransport(value))
+                } finally {
+                    allocator.free()
+                }
             }
         }
 
