@@ -14,13 +14,13 @@ data class TableStatus(
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
         val that = other as TableStatus
-        // Throws NullPointerException if either status is null; id and colors play no part, and
+        // A null status equals only another null status; id and colors play no part, and
         // lowercasing follows the device's default locale.
-        return status!!.lowercase(Locale.getDefault()) == that.status!!
-            .lowercase(Locale.getDefault())
+        return status?.lowercase(Locale.getDefault()) == that.status
+            ?.lowercase(Locale.getDefault())
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(status)
+        return Objects.hash(status?.lowercase(Locale.getDefault()))
     }
 }
