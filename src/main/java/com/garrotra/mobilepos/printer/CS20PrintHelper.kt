@@ -1097,15 +1097,15 @@ class CS20PrintHelper {
                                                 completeLineToPrint =
                                                     calculteNumberOfLines(
                                                         finalPrice.toNonNullString(),
-                                                        formatter.format((addon.total).toFloat()),
+                                                        priceAddon,
                                                         sizeForCompare,
-                                                        "  - " + addon.addon_name + "x"
+                                                        "  - " + addon.quantity + "x"
                                                     )
                                             } else {
                                                 completeLineToPrint =
                                                     calculteNumberOfLines(
                                                         finalPrice.toNonNullString(),
-                                                        formatter.format((addon.total).toFloat()),
+                                                        priceAddon,
                                                         sizeForCompare,
                                                         "  -   "
                                                     )
@@ -1465,7 +1465,7 @@ class CS20PrintHelper {
                                 if (noOfSpace != null) "$noOfSpace$totalValue" else null
                             }
                             else -> {
-                                formatter.format(orderDetail.sub_total.toDouble())
+                                totalValue
                             }
                         }
 
