@@ -39,7 +39,7 @@ suspend fun fetchOrderOfflineAsyncTask1(
         {
             val order = orderObject.order!!
             val appDatabase = service.appDatabase
-            appDatabase.orderPaymentDao().getTotalPaidAmount(_order_id)
+            order!!.total_paid = appDatabase.orderPaymentDao().getTotalPaidAmount(_order_id)
             // A fully paid order keeps its timestamp here; it can still be restamped further down
             // if its status id changes.
             if (order!!.total_paid != order!!.total)
