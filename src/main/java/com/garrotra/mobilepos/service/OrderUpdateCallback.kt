@@ -8,6 +8,7 @@ import com.garrotra.mobilepos.utils.toNonNullString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -29,7 +30,7 @@ class OrderUpdateCallback(
             if (responseBody != null) {
                 // isSuccessful accepts any 2xx code, but only 200 proceeds. A 201 with a body is
                 // reported as an error.
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == 200 && response.body() != null && responseBody.customer != null) {
                     // The update work runs on Dispatchers.IO, not on the thread that invoked this
                     // callback.
                     val uiScope = CoroutineScope(Dispatchers.IO)
@@ -39,8 +40,8 @@ class OrderUpdateCallback(
                             " ${responseBody.id}"
                         )
                         order.id = responseBody.id
-                        // A response without a customer throws here inside the coroutine, so
-                        // neither the listeners nor orderUpdateError are reached.
+                        // A response without a customer is reported through orderUpdateError
+                        // before this coroutine starts.
                         responseBody.customer!!._id = order._customer_id
                         order.customer = responseBody.customer
                         order.customer_id = responseBody.customer!!.id
@@ -90,9 +91,13 @@ class OrderUpdateCallback(
             if (response.code() == 400 && response.errorBody() != null) {
                 // string() consumes the error body. JSONObject throws if the body is not JSON or
                 // lacks "message".
-                val jObjError = JSONObject(response.errorBody()!!.string())
-                val errorString = jObjError.getString("message")
-                service.orderUpdateError(errorString, 400, order)
+                try {
+                    val jObjError = JSONObject(response.errorBody()!!.string())
+                    val errorString = jObjError.getString("message")
+                    service.orderUpdateError(errorString, 400, order)
+                } catch (e: JSONException) {
+                    service.orderUpdateError("Error occurred", 400, order)
+                }
             } else if (response.code() >= 500) {
                 // Every non-400 failure, including 5xx, is reported as code 400 with generic text.
                 service.orderUpdateError("Error occurred", 400, order)
