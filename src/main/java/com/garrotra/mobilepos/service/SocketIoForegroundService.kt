@@ -61,6 +61,7 @@ class SocketIoForegroundService : Service() {
     internal var socket: Socket? = null
     private val eventQueue = ArrayList<JSONObject>()
     private val eventQueueOrder = ArrayList<JSONObject>()
+    private val eventQueueStatus = ArrayList<JSONObject>()
     internal val eventQueue1 = ArrayList<JSONObject>()
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job) // IO dispatcher for background tasks
@@ -215,6 +216,8 @@ class SocketIoForegroundService : Service() {
             // null on the first call. Every emit and connect is then a no-op.
             if (restWebsite != null && !Validators.isNullOrEmpty(restWebsite.value)) {
                 Log.e("restWebsiterestWebsite","restWebsite ${restWebsite.value}")
+                socket?.off()
+                socket?.disconnect()
                 socket = IO.socket(restWebsite.value, options)
 
                 socket?.on("reconnect") {
@@ -307,8 +310,9 @@ class SocketIoForegroundService : Service() {
     internal fun uploadLocalOrder(myApp: MyApp) {
         scope.launch {
             // Send the orders that could not be sent while the socket was disconnected
-            val pendingOrders = ArrayList(listOfNotUploadedOrder)
-            listOfNotUploadedOrder.clear()
+            val pendingOrders = synchronized(listOfNotUploadedOrder) {
+                ArrayList(listOfNotUploadedOrder).also { listOfNotUploadedOrder.clear() }
+            }
             for (pendingOrder in pendingOrders) {
                 val order = prepareOrderObj(myApp, pendingOrder._id) ?: continue
                 socket?.emit(Constants.CREATE_ORDER_TOPIC, JSONObject(Gson().toJson(order)))
@@ -474,7 +478,7 @@ class SocketIoForegroundService : Service() {
    }
 
     private fun disconnectSocket() {
-        if (socket != null && socket!!.connected()) {
+        if (socket != null) {
             socket?.disconnect()
         }
     }
@@ -536,7 +540,7 @@ class SocketIoForegroundService : Service() {
         if ("auto".equals(myApp.myPreferences.orderSyncMode, ignoreCase = true)) {
             scope.launch {
                 if (socket?.connected() != true) {
-                    addIfNotUploadedOrder(data)
+                    synchronized(listOfNotUploadedOrder) { addIfNotUploadedOrder(data) }
                     myApp.orderSyncInDatabaseManager!!.failedOrderCount = myApp.appDatabase.orderDao().failedOrder()!!
                 } else {
 
@@ -596,7 +600,7 @@ class SocketIoForegroundService : Service() {
                     }
 
                     Log.d("SocketService", "Event sent: $data")
-                    eventQueueOrder.add(JSONObject(Gson().toJson(data)))
+                    synchronized(eventQueueOrder) { eventQueueOrder.add(JSONObject(Gson().toJson(data))) }
 
                     if (!Validators.isNullOrEmpty(data.table_id)){
                         val vacantStatus:TableStatus? = myApp.findStatus("Vacant")
@@ -610,7 +614,7 @@ class SocketIoForegroundService : Service() {
                                 if (!orders.isNullOrEmpty()){
                                     val gson = Gson()
                                     val jsonItem = gson.toJson(prepareOrderObj(myApp, orders[0]._id))
-                                    eventQueueOrder.add(JSONObject(jsonItem))
+                                    synchronized(eventQueueOrder) { eventQueueOrder.add(JSONObject(jsonItem)) }
                                 }
                             }
                         }
@@ -619,8 +623,8 @@ class SocketIoForegroundService : Service() {
 
                     // Emits run in queue order, one per second. An order plus the table's earlier
                     // order takes about two seconds.
-                    while (eventQueueOrder.isNotEmpty()) {
-                        val eventData = eventQueueOrder.removeAt(0)
+                    while (true) {
+                        val eventData = synchronized(eventQueueOrder) { eventQueueOrder.removeFirstOrNull() } ?: break
                         socket?.emit(
                             eventName,
                             eventData
@@ -717,13 +721,16 @@ class SocketIoForegroundService : Service() {
         Log.e("SocketService","Event sent table ${Gson().toJson(data)}")
         if ("auto".equals(myApp.myPreferences.orderSyncMode, ignoreCase = true) && socket?.connected() == true) {
             scope.launch {
-                eventQueue.add(JSONObject(Gson().toJson(data)))
+                val isFirst = synchronized(eventQueue) {
+                    eventQueue.add(JSONObject(Gson().toJson(data)))
+                    eventQueue.size == 1
+                }
                 // Only the coroutine that adds the first entry drains the queue. Later callers
                 // just append and return, and the running loop sends their entries one second
                 // apart.
-                if (eventQueue.size != 1) return@launch
-                while (eventQueue.isNotEmpty()) {
-                    val eventData = eventQueue.removeAt(0)
+                if (!isFirst) return@launch
+                while (true) {
+                    val eventData = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
                     socket?.emit(
                         Constants.UPDATE_TABLE,
                         eventData
@@ -757,12 +764,15 @@ class SocketIoForegroundService : Service() {
 
         if ("auto".equals(myApp.myPreferences.orderSyncMode, ignoreCase = true) && socket?.connected() == true) {
             scope.launch {
-                eventQueue.add(orderStatus)
+                val isFirst = synchronized(eventQueueStatus) {
+                    eventQueueStatus.add(orderStatus)
+                    eventQueueStatus.size == 1
+                }
                 // Same guard as emitTableData: a caller that finds other entries already queued
                 // leaves them to the loop that is already draining.
-                if (eventQueue.size != 1) return@launch
-                while (eventQueue.isNotEmpty()) {
-                    val eventData = eventQueue.removeAt(0)
+                if (!isFirst) return@launch
+                while (true) {
+                    val eventData = synchronized(eventQueueStatus) { eventQueueStatus.removeFirstOrNull() } ?: break
                     socket?.emit(
                         Constants.ORDER_STATUS_UPDATE,
                         eventData
@@ -894,7 +904,7 @@ class SocketIoForegroundService : Service() {
 
 
     /**
-     * currentActivity must be non-null. The dialog cannot be cancelled by touch or back, only by
+     * Nothing is shown without a current activity. The dialog cannot be cancelled by touch or back, only by
      * its buttons.
      */
     private fun showCustomDialog(
@@ -903,7 +913,8 @@ class SocketIoForegroundService : Service() {
         isCancelButtonDisplay: Boolean = true
     ) {
 
-        dialogConnectionError = Dialog(myApp.currentActivity!!)
+        val activity = myApp.currentActivity ?: return
+        dialogConnectionError = Dialog(activity)
         val dialogView =
             LayoutInflater.from(myApp.currentActivity)
                 .inflate(R.layout.custom_dialog_layout, null)
