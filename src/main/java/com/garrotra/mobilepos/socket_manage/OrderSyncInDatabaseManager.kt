@@ -69,7 +69,7 @@ class OrderSyncInDatabaseManager {
 
         }
         Log.e("listOfOrders", "listOfOrders " + listOfOrders.size)
-        storeLocalDatabaseProcess(myApp, newOrders, onStoreComplete = onStoreComplete)
+        storeLocalDatabaseProcess(myApp, newOrders, isFromUnSyncOrder, onStoreComplete = onStoreComplete)
     }
 
     fun deleteOrder(uniqueId: String, myApp: MyApp) {
@@ -83,7 +83,7 @@ class OrderSyncInDatabaseManager {
             LocalBroadcastManager.getInstance(myApp).sendBroadcast(intent)
             // this is to delete Id from Database
             myApp.appDatabase.orderDao().deleteByUniqueId(uniqueId)
-            scope1.cancel()
+            cancel()
         }
     }
 
@@ -138,10 +138,12 @@ class OrderSyncInDatabaseManager {
                             // The existing local _id is reused and the row is overwritten with the
                             // incoming customer data, so no duplicate customer row is added.
                             _customer_id = dbCustomer._id
-                            dbCustomer = order.customer
-                            dbCustomer?._id = _customer_id
-                            database.customerDao().update(dbCustomer)
-                            _customer_id = dbCustomer!!._id
+                            if (order.customer != null) {
+                                dbCustomer = order.customer
+                                dbCustomer?._id = _customer_id
+                                database.customerDao().update(dbCustomer)
+                                _customer_id = dbCustomer!!._id
+                            }
                         }
                         order._customer_id = _customer_id
                         order.customer?._id = _customer_id
@@ -283,6 +285,8 @@ class OrderSyncInDatabaseManager {
                                         _order_item_id = database.orderItemDao().insert(orderItem).toInt()
                                         orderItem._id = _order_item_id
                                     } catch (e: Exception) {
+                                        e.printStackTrace()
+                                        return@forEach
                                     }
 
                                 }
@@ -361,7 +365,9 @@ class OrderSyncInDatabaseManager {
                         order.total = myApp.roundTo(cartGrandTotal)
                         // The insert or update above stored the incoming totals. This second write
                         // replaces them with the recomputed ones.
-                        database.orderDao().update(order)
+                        if (dbOrder == null || !(dbOrder.order_status_id == "5" && order.order_status_id != "10")) {
+                            database.orderDao().update(order)
+                        }
                     }
                 }
 
@@ -383,7 +389,7 @@ class OrderSyncInDatabaseManager {
                 val intent = Intent(Constants.SOCKET_ORDER_UPDATE)
                 intent.putExtra(Constants.POSITION, position)
                 LocalBroadcastManager.getInstance(myApp).sendBroadcast(intent)
-                scope.cancel()
+                cancel()
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
@@ -409,7 +415,7 @@ class OrderSyncInDatabaseManager {
                 val intent = Intent(Constants.SOCKET_TABLE_UPDATE)
                 LocalBroadcastManager.getInstance(myApp).sendBroadcast(intent)
 
-                scope.cancel()
+                cancel()
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
@@ -443,7 +449,7 @@ class OrderSyncInDatabaseManager {
                     failedOrderCount = database.orderDao().failedOrder()!!
                     Log.e("localObjects", "failedOrderCount before ")
                     onResponseCallBack(localObjects, failedOrderCount)
-                    scope.cancel()
+                    cancel()
                 }
             Log.e("localObjects", "failedOrderCount after ")
 
@@ -473,7 +479,7 @@ class OrderSyncInDatabaseManager {
 
             scope.launch {
                 onResponseCallBack(localObjects, failedOrderCount)
-                scope.cancel()
+                cancel()
             }
         Log.e("localObjects","failedOrderCount after ")
 
@@ -514,7 +520,7 @@ class OrderSyncInDatabaseManager {
             if (order.order_type_id != "1") {
                 return
             }
-            scope.launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val table = myApp.appDatabase.tableDao().view(order.table_id)
                     if (table != null) {
@@ -580,7 +586,7 @@ class OrderSyncInDatabaseManager {
                     })
                 }
 
-                scope1.cancel()
+                cancel()
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
