@@ -76,15 +76,17 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
         // thread.
         lifecycleScope.launch(Dispatchers.IO) {
             var result = ""
+            var urlc: HttpURLConnection? = null
             try {
-                val urlc = URL(RetrofitClientInstance.garrotraBaseUrl()).openConnection() as HttpURLConnection
+                urlc = URL(RetrofitClientInstance.garrotraBaseUrl()).openConnection() as HttpURLConnection
 
                 urlc.setRequestProperty("User-Agent", "Test")
                 // Closing the connection keeps this one-off probe out of the connection pool.
                 urlc.setRequestProperty("Connection", "close")
-                // This bounds only the connect phase; reading the response code is not limited by
-                // it.
+                // This bounds the connect phase; the read timeout below bounds reading the
+                // response code with the same limit.
                 urlc.connectTimeout = 1500 // milliseconds
+                urlc.readTimeout = urlc.connectTimeout
                 urlc.connect()
                 // Any HTTP answer, including non-200, leads to reportInternetCheck. Only an
                 // IOException leads to the failure report.
@@ -106,6 +108,8 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                 withContext(Dispatchers.Main) {
                     navigateAfterConnectivityCheck()
                 }
+            } finally {
+                urlc?.disconnect()
             }
         }
     }
@@ -171,7 +175,7 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                     // navigation.
                     FirebaseCrashlytics.getInstance().setCustomKey("crash_device_email", myPreferences.loggedInAdmin!!.login_email.toNonNullString())
                     FirebaseCrashlytics.getInstance().setCustomKey("country", resources.configuration.locale.country)
-                    FirebaseCrashlytics.getInstance().setCustomKey("build_type", "debug")
+                    FirebaseCrashlytics.getInstance().setCustomKey("build_type", BuildConfig.BUILD_TYPE)
                     FirebaseCrashlytics.getInstance().setCustomKey("ui_type", "NEW")
                     FirebaseCrashlytics.getInstance().setCustomKey("server", if (RetrofitClientInstance.garrotraBuild) "garrotra" else "testrms")
                     FirebaseCrashlytics.getInstance().setCustomKey("business", myPreferences.loggedInAdmin?.selected_business?.name.toNonNullString())
@@ -233,8 +237,8 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
 
                     // Retrofit delivers this callback on the main thread. No navigation follows,
                     // so the user stays on the splash with the message.
-                    viewDataBinding!!.progressSplash.visibility = View.GONE
-                    showCustomToast(requireContext(), t.message.toNonNullString())
+                    viewDataBinding?.progressSplash?.visibility = View.GONE
+                    context?.let { showCustomToast(it, t.message.toNonNullString()) }
 
                 }
             })
