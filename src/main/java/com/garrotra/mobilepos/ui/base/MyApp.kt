@@ -54,6 +54,7 @@ import com.garrotra.mobilepos.utils.Validators
 import com.garrotra.mobilepos.utils.toNonNullString
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.SocketAddress
@@ -156,6 +157,10 @@ class MyApp : Application() {
         // The Stripe Terminal delegate is handed the Application here, once per process.
         TerminalApplicationDelegate.onCreate(this)
         initPaymentSuccessMP()
+        initOrderSoundMP()
+        initDelayedOrderSoundMP()
+        initNewMessageSoundMP()
+        initPaymentFailedMP()
         // The token listener runs on the main thread after onCreate returns. By then initDatabase
         // has assigned the myPreferences it writes to.
         getFirebaseToken()
@@ -285,11 +290,13 @@ class MyApp : Application() {
                 try {
                     val url = URL(businessLogoSetting.value)
                     urlConnection = url.openConnection()
-                    businessLogo = BitmapFactory.decodeStream(urlConnection.getInputStream())
+                    businessLogo = urlConnection.getInputStream().use { BitmapFactory.decodeStream(it) }
                     Log.e("BITMAP::", "PRINT::URL::" + url)
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Log.e("BITMAP::", "PRINT::" + Log.getStackTraceString(e))
+                } finally {
+                    (urlConnection as? HttpURLConnection)?.disconnect()
                 }
             } else {
                 businessLogo = null
@@ -519,7 +526,7 @@ class MyApp : Application() {
 
     fun initReservationsSoundMP() {
         try {
-            MediaPlayer.create(this, R.raw.notification)
+            mpReservations = MediaPlayer.create(this, R.raw.notification)
         } catch (e: Exception) {
             e.printStackTrace()
         }
