@@ -33,6 +33,8 @@ internal suspend fun Dashboard.updateLatestOrdersUi(
     // A null or empty popular list hides the whole rl1 block.
     if (popularItems.element != null && popularItems.element.isNotEmpty()) {
         viewDataBinding!!.rl1.visibility = View.VISIBLE
+        viewDataBinding!!.rl2.visibility = View.GONE
+        viewDataBinding!!.rl3.visibility = View.GONE
         // Only the first three popular items are shown
         for (i in popularItems.element.indices) {
             when (i) {
