@@ -2,6 +2,7 @@ package com.garrotra.mobilepos.ui.external_payment
 
 import android.app.Activity
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.garrotra.mobilepos.R
@@ -139,12 +140,12 @@ class ExternalPaymentFragment : BaseFragment<FragmentExternalPaymentBinding>(),
         title: String,
         cardReaderPrintModel: CardReaderPrintModel
     ) {
-        // Any exception during printing is only logged. The flow then stops without reaching
-        // goBack or the customer-copy step.
+        // Any exception during printing is logged and shown to the user. The flow then goes back
+        // without the customer-copy step.
         try {
             // The printer connection is opened on every pass, so the customer-copy round
             // reconnects too. A null printer or ip throws here and is caught below, which skips
-            // both receipts and goBack.
+            // both receipts.
             zoneRichPrinter!!.connectPrinter(defaultPrinter!!.ip!!)
             // The title picks the branch. "Merchant Copy" goes on to printMerchantCopy, and any
             // other title prints once and ends the flow with goBack. The match ignores case.
@@ -231,6 +232,8 @@ class ExternalPaymentFragment : BaseFragment<FragmentExternalPaymentBinding>(),
 
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(requireContext(), "Unable to print receipt", Toast.LENGTH_SHORT).show()
+            goBack()
         }
     }
 
@@ -318,6 +321,8 @@ class ExternalPaymentFragment : BaseFragment<FragmentExternalPaymentBinding>(),
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(requireContext(), "Unable to print receipt", Toast.LENGTH_SHORT).show()
+            goBack()
         }
     }
 
@@ -438,6 +443,8 @@ class ExternalPaymentFragment : BaseFragment<FragmentExternalPaymentBinding>(),
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(requireContext(), "Unable to print receipt", Toast.LENGTH_SHORT).show()
+            goBack()
         }
     }
 
