@@ -116,11 +116,15 @@ class Login : BaseFragment<FragmentLoginSdpBinding>(),
                         } else {
                             viewDataBinding!!.btnLogin.isEnabled = true
                             if (response.code() == 400 && response.errorBody() != null) {
-                                val jObjError = JSONObject(response.errorBody()!!.string())
+                                val jObjError = try {
+                                    JSONObject(response.errorBody()!!.string())
+                                } catch (e: Exception) {
+                                    JSONObject()
+                                }
 
                                 showCustomToast(
                                     requireContext(),
-                                    jObjError.getString("message")
+                                    jObjError.optString("message", "Error occurred while login")
                                 )
                             } else if (response.code() >= 500) {
                                 showCustomToast(
@@ -138,6 +142,7 @@ class Login : BaseFragment<FragmentLoginSdpBinding>(),
 
                     override fun onFailure(call: Call<Admin>, t: Throwable) {
                         viewDataBinding!!.progressLogin.visibility = View.GONE
+                        viewDataBinding!!.btnLogin.isEnabled = true
                         showCustomToast(requireContext(), t.message.toNonNullString())
 
                     }
