@@ -271,7 +271,13 @@ class UserLogin : BaseFragment<FragmentUserLoginBinding>(), View.OnClickListener
         btnApplySetting.setOnClickListener {
             // Sync mode is not saved here. It is saved only after the admin password is accepted,
             // and the adapter is refreshed only in that case.
+            status = rb1.isChecked
             if (title.equals("order sync mode", ignoreCase = true)) {
+                mode = when {
+                    rb1.isChecked -> rb1.text.toString()
+                    rb2.isChecked -> rb2.text.toString()
+                    else -> mode
+                }
                 openEnterPasswordDialog(
                     "Enter Password",
                     "Please enter password to change order sync mode",
@@ -522,6 +528,7 @@ class UserLogin : BaseFragment<FragmentUserLoginBinding>(), View.OnClickListener
                 })
             }
         } else {
+            progressDialog?.dismiss()
             requireContext().showCustomToast("Please check your internet connection")
         }
     }
