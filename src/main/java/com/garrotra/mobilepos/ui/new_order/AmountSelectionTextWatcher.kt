@@ -35,15 +35,17 @@ class AmountSelectionTextWatcher(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable) {
-        // Reset first so a cleared field leaves the paying and extra amounts at zero.
+        // Reset first so a cleared field leaves the paying, applied and extra amounts at zero.
         payingAmount.element = 0f
+        actualPaymentAmount.element = 0f
         // Currency sign and thousands separators are stripped before parsing, e.g. "£1,250.50"
         // becomes "1250.50".
         val temp = etCashAmount.text.toString().replace("[£,]".toRegex(), "")
         extraAmountGratitude.element = 0f
-        if (!Validators.isNullOrEmpty(etCashAmount.text.toString())) {
-            payingAmount.element = temp.toFloat()
-            actualPaymentAmount.element = temp.toFloat()
+        val parsedAmount = temp.toFloatOrNull()
+        if (parsedAmount != null) {
+            payingAmount.element = parsedAmount
+            actualPaymentAmount.element = parsedAmount
             // Anything paid above the remaining balance counts as extra
             if (payingAmount.element > (MyApp.df.format(orderTotal - paidAmount)
                     .toFloat())
