@@ -45,7 +45,7 @@ internal fun NewOrder.applySplitOrderViews(remainingBalance: Float, nonSplitTota
                     (if (selectedSplit != null)
                         format2Digit(selectedSplit!!.total)
                     else
-                        null).toString()
+                        "").toString()
                 )
             }
         }
