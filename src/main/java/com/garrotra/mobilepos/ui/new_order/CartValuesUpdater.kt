@@ -116,9 +116,9 @@ class CartValuesUpdater (private val newOrder: NewOrder,private  val itemCount: 
             if (newOrder.order!!.customer != null) {
                 address = houseNo + " ," + newOrder.order!!.customer!!.street + " ," + newOrder.order!!.customer!!.country
             }
-            // With a positive delivery charge, customer must be non-null or !! throws here.
+            // With a positive delivery charge, customerName is empty when no customer is attached.
             val customerName: String =
-                newOrder.order!!.customer!!.name + " (" + newOrder.order!!.customer!!.mobile + ")"
+                newOrder.order!!.customer?.let { it.name + " (" + it.mobile + ")" } ?: ""
         }
 
         // Notified once, after all rows are added.
