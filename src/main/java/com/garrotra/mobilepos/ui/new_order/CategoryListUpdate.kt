@@ -15,7 +15,7 @@ internal fun NewOrder.updateCategoryList(selectedCategory: Category) {
     if (filteredItems.size > 12) {
         // For example, if itemsPerCategory is 12, then 13 categories give 13 / 12 + 1 = 2 pages.
         val abc = filteredItems.size / itemsPerCategory
-        item = abc + 1
+        item = if (filteredItems.size % itemsPerCategory == 0) abc else abc + 1
 
         categoryPagerAdapter?.addCategories(filteredItems, item, filteredItems[0].id.toNonNullString())
         categoryPagerAdapter?.notifyDataSetChanged()
