@@ -230,7 +230,7 @@ class OrderPaymentManage(
     private fun storePayment(orderPayment: OrderPayment) {
         if (_order_split_id!! > 0) {
             appDatabase.orderSplitDao().view(_order_split_id!!)?.let {
-                it.paid_amount = format2Digit(totalAmount!!).toFloat()
+                it.paid_amount = format2Digit(it.paid_amount + totalAmount!!).toFloat()
                 appDatabase.orderSplitDao().update(it)
             }
         }
