@@ -2,6 +2,7 @@ package com.garrotra.mobilepos.ui.new_order
 
 import com.garrotra.mobilepos.data.model.Postcode
 import com.garrotra.mobilepos.utils.showCustomToast
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -21,8 +22,12 @@ class PostcodeResponseCallback (private val newOrder: NewOrder, private val next
             // A 400 with a body shows the server's "message" field; every other failure shows
             // generic text.
             if (response.code() == 400 && response.errorBody() != null) {
-                val jObjError = JSONObject(response.errorBody()!!.string())
-                val error = jObjError.getString("message")
+                val error = try {
+                    val jObjError = JSONObject(response.errorBody()!!.string())
+                    jObjError.getString("message")
+                } catch (e: JSONException) {
+                    "Something went wrong"
+                }
                 showCustomToast(newOrder, error)
             } else if (response.code() >= 500) {
                 showCustomToast(newOrder, "Something went wrong")
