@@ -81,12 +81,14 @@ internal fun NewOrder.prepLocationSender(prepOrderItems: HashMap<PrepLocation, M
                 if (order!!.order_type.equals("Collection", ignoreCase = true)) {
                     val i = collection_number_of_print?.toInt() ?: 1
                 } else if (order!!.order_type.equals("Delivery", ignoreCase = true)) {
-                    Integer.parseInt(delivery_number_of_print!!)
+                    val i = delivery_number_of_print?.toIntOrNull() ?: 1
                 } else if (order!!.order_type.equals("Waiting", ignoreCase = true)) {
                     val i = collection_number_of_print?.toInt() ?: 1
                 } else if (order!!.order_type.equals("Dine in", ignoreCase = true)) {
-                    Integer.parseInt(dinein_number_of_print!!)
-                } else Integer.parseInt(online_order_number_of_print!!)
+                    val i = dinein_number_of_print?.toIntOrNull() ?: 1
+                } else {
+                    val i = online_order_number_of_print?.toIntOrNull() ?: 1
+                }
                 // Model names are matched as lowercase substrings, so "88 H" selects the ZoneRich
                 // path. A null model name throws here.
                 if (prepPrinter.printer_model_name!!.lowercase(Locale.ROOT).contains("88 h")) {
