@@ -45,6 +45,9 @@ internal fun NewOrder.updateProductList(categoryId: String) {
             subCategoryAdapter?.selectedSubCategoryId =
                 subCategoryAdapter!!.subcategories[0].id.toNonNullString()
             fetchProductList(subCategoryAdapter!!.subcategories[0])
+        } else {
+            txtNoData!!.visibility = View.VISIBLE
+            rvProduct!!.visibility = View.GONE
         }
 
     } else if (filteredProductItems.isEmpty()) {
