@@ -41,7 +41,7 @@ internal suspend fun OrderPaymentManage.recordChequePayment(orderPayment: OrderP
         if (it > 0) {
             val orderSplit = appDatabase.orderSplitDao().view(_order_split_id!!)
             orderSplit?.let {
-                it.paid_amount = format2Digit(totalAmount!!).toFloat()
+                it.paid_amount = format2Digit(totalAmount!! + totalPaidAmount).toFloat()
                 appDatabase.orderSplitDao().update(it)
             }
         }
