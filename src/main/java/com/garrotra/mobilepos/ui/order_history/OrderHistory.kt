@@ -213,7 +213,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
     private var socketOrderUpdateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (isAdded && activity != null) {
-                getLatestOrdersFromDatabase()
+                getLatestOrdersFromDatabase(viewDataBinding?.viewOrderHistory?.isEnabled == true)
             }
         }
     }
@@ -1402,7 +1402,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
             && "manual".equals(myApp.myPreferences.orderSyncMode, true)
         ) {
             myApp.shallWeRefreshDashBored = false
-            getLatestOrdersFromDatabase()
+            getLatestOrdersFromDatabase(viewDataBinding?.viewOrderHistory?.isEnabled == true)
         }
         // Receivers are only registered while resumed, so broadcasts sent while paused are not
         // received.
