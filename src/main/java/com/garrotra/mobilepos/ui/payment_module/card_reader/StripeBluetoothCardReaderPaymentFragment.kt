@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.stripe.stripeterminal.Terminal
@@ -192,6 +193,11 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
         )
     }
 
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(broadcastReceiver)
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -431,6 +437,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
         } catch (e: TerminalException) {
             dialogDismissListener?.onDialogDismiss("Location services are required in order to initialize the Terminal", "", "")
             dismiss()
+            return
         }
         // Re-pointed at this fragment each time, because the singleton outlives earlier dialogs.
         Terminal.getInstance().setTerminalListener(this)
@@ -451,9 +458,18 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
                         // A mismatched reader is disconnected before discovery, and the stored
                         // value is cleared right away rather than waiting for the callback.
                         isTapToPayReaderDisconncetedMannuly =true
-                        Terminal.getInstance().disconnectReader(disConnectCallback)
+                        Terminal.getInstance().disconnectReader(object : Callback {
+                            override fun onSuccess() {
+                                disConnectCallback.onSuccess()
+                                discoverReaders()
+                            }
+
+                            override fun onFailure(e: TerminalException) {
+                                disConnectCallback.onFailure(e)
+                                discoverReaders()
+                            }
+                        })
                         myApp.lastConnectedReader = ""
-                        discoverReaders()
                     }
                 }
             } else {
@@ -507,7 +523,7 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
                 object : DiscoveryListener {
                     override fun onUpdateDiscoveredReaders(list: List<Reader>) {
                         LogUtils.e("TERMINAL:::Discovery result::${list.size}")
-                        activity!!.runOnUiThread {
+                        activity?.runOnUiThread {
                             // May be called repeatedly as readers appear. A lone reader is
                             // connected without checking its serial number.
                             if(list.size==1) {
@@ -771,6 +787,9 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
                         } catch (e: JSONException) {
                             e.printStackTrace()
                             sendMessage("Something went wrong ${e.message}", 2)
+                        } catch (e: JsonParseException) {
+                            e.printStackTrace()
+                            sendMessage("Something went wrong ${e.message}", 2)
                         }
                     }
 
@@ -871,7 +890,11 @@ class StripeBluetoothCardReaderPaymentFragment : DialogFragment(), TerminalListe
                     ) {
                         try {
                             val response = responseBody.body()
-                            // Status 1 is sent for any HTTP response, before the body is examined.
+                            if (response == null) {
+                                sendMessage("Something went wrong ", 2)
+                                return
+                            }
+                            // Status 1 is sent for any response with a body, before the body is examined.
                             sendMessage("Payment successful", 1)
                             var cardName = ""
                             var cardNumber = ""
