@@ -37,7 +37,7 @@ internal class FetchDataCallback(private val pullData: PullData) : Callback<Data
                         pullData.pullData(responseBody) {
                             // The completion callback may run on a background thread, and
                             // navigation must happen on the UI thread.
-                            pullData.requireActivity().runOnUiThread {
+                            pullData.activity?.runOnUiThread {
                                 // A destination of "home", in any letter case, goes to the
                                 // dashboard. Anything else, including null or empty, goes to
                                 // splash.
@@ -73,6 +73,6 @@ internal class FetchDataCallback(private val pullData: PullData) : Callback<Data
      * screen.
      */
     override fun onFailure(call: Call<DatabasePull>, t: Throwable) {
-        pullData.requireContext().showCustomToast(t.message.toNonNullString())
+        pullData.context?.showCustomToast(t.message.toNonNullString())
     }
 }
