@@ -111,10 +111,15 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
 
     //shows an error depending on the response code, 401 logs the admin out
     internal fun manageErrorCodeWise(response: Response<DatabasePull>) {
-        // A 400 body is expected to be JSON with a "message" field, which is shown as is.
+        // A 400 body is expected to be JSON with a "message" field, which is shown as is; any
+        // other body shows the generic text.
         if (response.code() == 400 && response.errorBody() != null) {
-            val jObjError = JSONObject(response.errorBody()!!.string())
-            showCustomToast(requireContext(), jObjError.getString("message"))
+            val jObjError = try {
+                JSONObject(response.errorBody()!!.string())
+            } catch (e: Exception) {
+                JSONObject()
+            }
+            showCustomToast(requireContext(), jObjError.optString("message", "Error occurred while login"))
         } else if (response.code() == 401) {
             // we need to logout the admin
             logoutAdmin()
@@ -160,8 +165,8 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
 
     //After getting pull data we are saving all data (products, product addons, product ingredients) into local database.
     internal fun pullData(dbPull: DatabasePull, nextMethod: () -> Unit) {
-        // Every step runs in one try block. Any exception, such as a null products or floors list
-        // hitting !!, stops the pull before the pull status is saved, and no navigation happens.
+        // Every step runs in one try block. Any exception stops the pull before the pull status is
+        // saved, and no navigation happens.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(Intent("message_receiver").putExtra("message", "Fetching Settings"))
@@ -181,12 +186,12 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
                 if (dbPull.addons?.isNotEmpty() == true) appDatabase.addonDao().deleteAll()
                 appDatabase.addonDao().insertMultiple(dbPull.addons)
                 if (dbPull.products?.isNotEmpty() == true) appDatabase.productDao().deleteAll()
-                appDatabase.productDao().insertMultiple(dbPull.products)
+                dbPull.products?.let { appDatabase.productDao().insertMultiple(it) }
                 //saving all products locally
                 val productAddons: ArrayList<ProductAddon> = arrayListOf()
                 val productIngredients: ArrayList<ProductIngredient> = arrayListOf()
                 products.clear()
-                for (product in dbPull.products!!) {
+                for (product in dbPull.products.orEmpty()) {
                     products.add(product!!)
                     productAddons.addAll(product.product_addons)
                     productIngredients.addAll(product.product_ingredients)
@@ -285,7 +290,7 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
                 appDatabase.floorDao().deleteAll()
                 if (dbPull.floors?.isNotEmpty() == true) appDatabase.floorDao().insertMultiple(dbPull.floors)
                 val tables = arrayListOf<Table>()
-                dbPull.floors!!.forEach { f ->
+                dbPull.floors?.forEach { f ->
                     if (f?.tables != null && f.tables.isNotEmpty()) tables.addAll(f.tables)
                 }
                 if (tables.size > 0) appDatabase.tableDao().insertMultiple(tables)
@@ -408,7 +413,7 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
 
                 // Like an error answer, a failure goes on without orders.
                 override fun onFailure(call: Call<List<Order>>, t: Throwable) {
-                    showCustomToast(requireContext(), toNonNullString(t.message))
+                    context?.let { showCustomToast(it, toNonNullString(t.message)) }
                     nextMethod()
                 }
             })
@@ -684,16 +689,17 @@ class PullData : BaseFragment<FragmentPullDataBinding>() {
                 if (customerExists == null) {
                     // if customer doesn't exists yet in the database
                     customer = foundOrder.customer
-                    customerLocalId = appDatabase.customerDao().insert(foundOrder.customer).toInt()
+                    customerLocalId = if (customer != null) appDatabase.customerDao().insert(customer).toInt() else 0
                 } else {
-                    customer = foundOrder.customer!!
+                    // An order sent without its customer keeps the one stored here.
+                    customer = foundOrder.customer ?: customerExists
                     customer._id = customerExists._id
                     appDatabase.customerDao().update(customer)
                     customerLocalId = customer._id
                 }
                 foundOrder._customer_id = customerLocalId
-                foundOrder.customer!!._id = customerLocalId
-                foundOrder.customer_name = customer!!.name
+                foundOrder.customer?._id = customerLocalId
+                foundOrder.customer_name = customer?.name
                 foundOrder.i_uploaded_on_server = true//ie. order is already uploaded to the server
                 // if the order exists in the local database we only want to update it
                 if (dbOrder == null) {
