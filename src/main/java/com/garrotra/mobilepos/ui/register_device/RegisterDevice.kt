@@ -83,6 +83,7 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
                         call: Call<Device>,
                         response: Response<Device>
                     ) {
+                        if (!isAdded || viewDataBinding == null) return
                         viewDataBinding!!.progressBusiness.visibility = View.GONE
                         if (response.isSuccessful) {
                             val login = response.body()
@@ -130,11 +131,14 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
                             // A 400 body is read as JSON and its "message" value is shown; all
                             // other error codes share one generic text.
                             if (response.code() == 400 && response.errorBody() != null) {
-                                val jObjError =
-                                    JSONObject(response.errorBody()!!.string())
+                                val message = try {
+                                    JSONObject(response.errorBody()!!.string()).getString("message")
+                                } catch (e: Exception) {
+                                    "Error occurred while login"
+                                }
                                 showCustomToast(
                                     requireContext(),
-                                    jObjError.getString("message")
+                                    message
                                 )
                             } else if (response.code() >= 500) {
                                 showCustomToast(
@@ -153,6 +157,7 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
                     // Transport failures show the throwable's message, or its non-null substitute,
                     // then reset to the form.
                     override fun onFailure(call: Call<Device>, t: Throwable) {
+                        if (!isAdded || viewDataBinding == null) return
                         viewDataBinding!!.progressBusiness.visibility = View.GONE
                         showCustomToast(
                             requireContext(),
@@ -202,6 +207,7 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
                         call: Call<Device>,
                         response: Response<Device>
                     ) {
+                        if (!isAdded || viewDataBinding == null) return
                         viewDataBinding!!.progressBusiness.visibility = View.GONE
                         if (response.isSuccessful) {
                             val result = response.body()
@@ -233,11 +239,14 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
                         } else {
                             deviceFetchErrorView()
                             if (response.code() == 400 && response.errorBody() != null) {
-                                val jObjError =
-                                    JSONObject(response.errorBody()!!.string())
+                                val message = try {
+                                    JSONObject(response.errorBody()!!.string()).getString("message")
+                                } catch (e: Exception) {
+                                    "Error occurred while login"
+                                }
                                 showCustomToast(
                                     requireContext(),
-                                    jObjError.getString("message")
+                                    message
                                 )
                             } else if (response.code() >= 500) {
                                 showCustomToast(
@@ -254,6 +263,7 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
                     }
 
                     override fun onFailure(call: Call<Device>, t: Throwable) {
+                        if (!isAdded || viewDataBinding == null) return
                         viewDataBinding!!.progressBusiness.visibility = View.GONE
                         showCustomToast(
                             requireContext(),
