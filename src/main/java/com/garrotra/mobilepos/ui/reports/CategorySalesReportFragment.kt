@@ -318,9 +318,7 @@ class CategorySalesReportFragment : BaseFragmentJ() {
                                         if (response.code() == 200 && response.body() != null) {
                                             try {
                                                 btnPrint?.isEnabled = true
-                                                // The server list replaces the old rows. reportAsync
-                                                // still runs right after, and it clears and refills
-                                                // the same list from the local database.
+                                                // The server list replaces the old rows.
                                                 reports.clear()
                                                 reports.addAll(response.body()!!)
                                                 if (activity != null) {
@@ -340,11 +338,10 @@ class CategorySalesReportFragment : BaseFragmentJ() {
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
-                                            reportAsync()
                                         } else {
 
                                             reportAsync()
-                                            showCustomToast(requireContext(), response.message())
+                                            showCustomToast(context, response.message())
                                         }
                                     } else {
                                         reportAsync()
@@ -352,14 +349,18 @@ class CategorySalesReportFragment : BaseFragmentJ() {
                                 } else {
                                     reportAsync()
                                     // A 400 body is parsed as JSON and its "message" field is
-                                    // shown. Every other failure code shows a generic message.
+                                    // shown. Every other failure code, and a 400 without one, shows a generic message.
                                     if (response.code() == 400 && response.errorBody() != null) {
-                                        val jObjError = JSONObject(response.errorBody()!!.string())
-                                        showCustomToast(requireContext(), jObjError.getString("message"))
+                                        val jObjError = try {
+                                            JSONObject(response.errorBody()!!.string())
+                                        } catch (e: Exception) {
+                                            JSONObject()
+                                        }
+                                        showCustomToast(context, jObjError.optString("message", "Something went wrong"))
                                     } else if (response.code() >= 500) {
-                                        showCustomToast(requireContext(), "Something went wrong")
+                                        showCustomToast(context, "Something went wrong")
                                     } else {
-                                        showCustomToast(requireContext(), "Something went wrong")
+                                        showCustomToast(context, "Something went wrong")
                                     }
                                 }
                             }
@@ -369,13 +370,14 @@ class CategorySalesReportFragment : BaseFragmentJ() {
                                 t: Throwable
                             ) {
                                 reportAsync()
-                                showCustomToast(requireContext(), t.message.toNonNullString())
+                                showCustomToast(context, t.message.toNonNullString())
                             }
                         })
                     }
                 } else {
-                    // Offline, only a toast is shown here; reportAsync is not called on this path.
+                    // Offline, a toast is shown and the report is built from the local database.
                     showCustomToast(getString(R.string.no_internet_connection), requireContext())
+                    reportAsync()
                 }
             }
         } catch (e: Exception) {
@@ -407,14 +409,15 @@ class CategorySalesReportFragment : BaseFragmentJ() {
     }
 
     /**
-     * Rebuilds the list from the local database on the IO dispatcher. It then shows the data panel
-     * on the main thread, even when the query failed.
+     * Queries the local database on the IO dispatcher, then rebuilds the list and shows the data
+     * panel on the main thread, even when the query failed.
      */
     fun reportAsync(){
         // Printing is enabled before the query finishes, so it can print whatever the list holds
         // at that moment.
         btnPrint?.isEnabled = true
         lifecycleScope.launch(Dispatchers.IO) {
+            var loaded: ArrayList<Any>? = null
 
             // Database access is bracketed by lockThread and releaseThread. The release sits in
             // finally so a failed query cannot leave the lock held.
@@ -446,7 +449,7 @@ class CategorySalesReportFragment : BaseFragmentJ() {
 
                 // The list is cleared only after the query succeeds, so a failed query leaves the
                 // previous rows in place.
-                reports.clear()
+                val rows = ArrayList<Any>()
                 categories.forEach {
                     var report = SalesReport()
                     report.category_name = it.name;
@@ -454,8 +457,9 @@ class CategorySalesReportFragment : BaseFragmentJ() {
                     report.count = it.total;
                     report.total = it.value;
 
-                    reports.add(report);
+                    rows.add(report);
                 }
+                loaded = rows
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
@@ -464,6 +468,10 @@ class CategorySalesReportFragment : BaseFragmentJ() {
             // Views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
                 try {
+                    loaded?.let {
+                        reports.clear()
+                        reports.addAll(it)
+                    }
                     llProgress!!.visibility = View.GONE
                     llData!!.visibility = View.VISIBLE
                     reportAdapter!!.notifyDataSetChanged()
