@@ -9,6 +9,7 @@ import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.utils.showCustomToast
 import com.garrotra.mobilepos.utils.toNonNullString
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -244,8 +245,12 @@ class FetchReportCallback(private val report: FullReport) : Callback<FullReportM
             // A 400 response is expected to carry a JSON body with a "message" field, which is
             // shown as is.
             if (response.code() == 400 && response.errorBody() != null) {
-                val jObjError = JSONObject(response.errorBody()!!.string())
-                report.requireContext().showCustomToast(jObjError.getString("message"))
+                try {
+                    val jObjError = JSONObject(response.errorBody()!!.string())
+                    report.requireContext().showCustomToast(jObjError.getString("message"))
+                } catch (e: JSONException) {
+                    report.requireContext().showCustomToast("Something went wrong")
+                }
             } else if (response.code() >= 500) {
                 // 5xx and all other codes show the same generic text.
                 report.requireContext().showCustomToast("Something went wrong")
@@ -264,7 +269,7 @@ class FetchReportCallback(private val report: FullReport) : Callback<FullReportM
             report.reportAsync()
         }
         // t.message can be null, so it is converted before being shown.
-        report.requireContext().showCustomToast(t.message.toNonNullString())
+        report.context?.showCustomToast(t.message.toNonNullString())
     }
 
 }
