@@ -66,11 +66,13 @@ class FullReport : BaseFragment<FragmentFullReportBinding>() {
     fun reportAsync() {
         lifecycleScope.launch(Dispatchers.IO) {
             val rows = ArrayList<Any>()
+            var failed = false
             myApp.lockThread()
             try {
                 MyApp.userPermission?.let { addLocalRows(rows, it) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                failed = true
             } finally {
                 myApp.releaseThread()
             }
@@ -79,6 +81,7 @@ class FullReport : BaseFragment<FragmentFullReportBinding>() {
                 reports.addAll(rows)
                 reports.addAll(onlineReports)
                 hideProgressAndRefreshReport()
+                if (failed) ToastUtils.makeSnackToast(activity, "Some report data could not be loaded")
             }
         }
     }
@@ -144,6 +147,7 @@ class FullReport : BaseFragment<FragmentFullReportBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.makeSnackToast(activity, "The report could not be printed")
         }
     }
 }
