@@ -325,6 +325,7 @@ class ProductSalesReportFragment : BaseFragmentJ() {
         // fails.
         btnPrint?.isEnabled = true
         lifecycleScope.launch(Dispatchers.IO) {
+            val loaded = ArrayList<Any>()
             // Held for the whole query and released in finally, so an exception in the query or
             // the mapping still frees it.
             myApp!!.lockThread()
@@ -341,9 +342,8 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                 val categoryQuery: SupportSQLiteQuery =
                     SimpleSQLiteQuery(stringCategoriesQuery.toString(), categoriesParams.toTypedArray())
                 val categories = appDatabase!!.reportDao().getOrderStatusReport(categoryQuery)
-                // The list is rebuilt here on the IO dispatcher. The adapter is notified only
-                // afterwards, on the main thread.
-                reports.clear()
+                // Rows are collected here on the IO dispatcher. The shared list is rebuilt and
+                // the adapter notified only afterwards, on the main thread.
                 for (d in categories) {
                     val salesReport = SalesReport()
                     // The product name goes into category_name, count holds the summed quantity
@@ -351,7 +351,7 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                     salesReport.category_name = d.name
                     salesReport.count = d.total
                     salesReport.total = d.value
-                    reports.add(salesReport)
+                    loaded.add(salesReport)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -360,6 +360,8 @@ class ProductSalesReportFragment : BaseFragmentJ() {
             }
             withContext(Dispatchers.Main) {
                 try {
+                    reports.clear()
+                    reports.addAll(loaded)
                     llProgress!!.visibility = View.GONE
                     llData!!.visibility = View.VISIBLE
                     if (reports.size > 0) {
@@ -383,15 +385,15 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                 return
             }
             if (activity != null) {
-                // Progress is shown before the request, and each callback path hides it again
-                // through reportAsync.
+                // Progress is shown before the request. The server's rows hide it directly, and
+                // every other callback path hides it through reportAsync.
                 this.requireActivity().runOnUiThread {
                     llProgress!!.visibility = View.VISIBLE
                     llData!!.visibility = View.GONE
                 }
             }
-            // When offline, only a toast appears. Neither the server call nor the local query runs
-            // here.
+            // When offline, a toast appears and only the local query runs. The server call is
+            // skipped.
             if (requireContext().isNetworkConnected()) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     val retrofit = RetrofitClientInstance.retrofitInstance
@@ -425,13 +427,9 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
-                                        // Every branch of this callback ends in reportAsync, which
-                                        // clears the list and refills it from the local database.
-                                        // What stays on screen is therefore the local result.
-                                        reportAsync()
                                     } else {
                                         reportAsync()
-                                        requireContext().showCustomToast(response.message())
+                                        context?.showCustomToast(response.message())
                                     }
                                 }else{
                                     reportAsync()
@@ -441,24 +439,29 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                                 // A 400 error body is read as JSON with a "message" field.
                                 // reportAsync is already started before the parse.
                                 if (response.code() == 400 && response.errorBody() != null) {
-                                    val jObjError =
-                                        JSONObject(response.errorBody()!!.string())
-                                    requireContext().showCustomToast(jObjError.getString("message"))
+                                    try {
+                                        val jObjError =
+                                            JSONObject(response.errorBody()!!.string())
+                                        context?.showCustomToast(jObjError.getString("message"))
+                                    } catch (e: Exception) {
+                                        context?.showCustomToast("Something went wrong")
+                                    }
                                 } else if (response.code() >= 500) {
-                                    requireContext().showCustomToast("Something went wrong")
+                                    context?.showCustomToast("Something went wrong")
                                 } else {
-                                    requireContext().showCustomToast("Something went wrong")
+                                    context?.showCustomToast("Something went wrong")
                                 }
                             }
                         }
 
                         override fun onFailure(call: Call<List<SalesReport>?>, t: Throwable) {
                             reportAsync()
-                            requireContext().showCustomToast(t.message.toNonNullString())
+                            context?.showCustomToast(t.message.toNonNullString())
                         }
                     })
                 }
             } else {
+                reportAsync()
                 requireContext().showCustomToast(getString(R.string.no_internet_connection))
             }
         } catch (e: Exception) {
