@@ -445,7 +445,8 @@ class NewReservationFragment : DialogFragment() {
                     override fun onResponse(call: Call<Reservation?>, response: Response<Reservation?>) {
                         try {
                             val obj = response.body()
-                            progressDialog?.hide()
+                            progressDialog?.dismiss()
+                            if (!response.isSuccessful || obj == null) return
                             reservation.id = obj?.id
                             reservation.uploadable = false
                             reservation.customer_id = obj?.customer_id
@@ -466,7 +467,7 @@ class NewReservationFragment : DialogFragment() {
                     // On failure only the progress dialog goes away; the local row keeps
                     // uploadable = true and the dialog stays open.
                     override fun onFailure(call: Call<Reservation?>, t: Throwable) {
-                        progressDialog?.hide()
+                        progressDialog?.dismiss()
                     }
                 })
             }
