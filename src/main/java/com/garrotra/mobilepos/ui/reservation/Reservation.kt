@@ -279,10 +279,10 @@ class Reservation : BaseFragment<FragmentReservationBinding>(), View.OnClickList
                         viewDataBinding!!.txtPendingOrder.visibility = View.GONE
                     }
                     onlineBookingList.clear()
-                    // reservationList is cleared here as well. The false path therefore sorts and
-                    // shows online bookings only, until a later full fetch reloads the EPOS
-                    // reservations.
-                    reservationList.clear()
+                    // reservationList is cleared here only when the EPOS reservations are about to
+                    // be reloaded. The false path keeps the loaded EPOS reservations and re-sorts
+                    // them with the online bookings.
+                    if (isFetchEposBooking) reservationList.clear()
                     onlineBookingList.addAll(onlineReservations.filter {
                         !it.status.equals(
                             "Pending",
@@ -580,8 +580,8 @@ class Reservation : BaseFragment<FragmentReservationBinding>(), View.OnClickList
                             if (reservation.status.equals("approved", true)) {
                                 printReservation(reservation)
                             }
-                            // Passing false skips the EPOS fetch, so only online bookings are
-                            // shown until the next full refresh.
+                            // Passing false skips the EPOS fetch, so the EPOS reservations already
+                            // loaded are shown as they are until the next full refresh.
                             fetchOnlineBookingList(false)
                         } catch (e: JSONException) {
                             e.printStackTrace()
@@ -631,7 +631,7 @@ class Reservation : BaseFragment<FragmentReservationBinding>(), View.OnClickList
             reservationData.online_reservation = true
             // A guest count that is not a number throws NumberFormatException, which is caught
             // below, so nothing is printed for that booking.
-            reservationData.diners = reservation.guest_count?.toInt()!!
+            reservation.guest_count?.toInt()?.let { reservationData.diners = it }
             reservationData.special_instruction = reservation.booking_instruction
             if (activity != null) {
                 // The printer is picked by a substring of the model name. Names containing "88 h"
