@@ -118,7 +118,7 @@ class ReservationTimeSelectionFragment : DialogFragment() {
                         // The setting value is read as whole minutes.
                         calendar.add(
                             Calendar.MINUTE,
-                            Integer.parseInt(reservation_slot_gap.value!!)
+                            reservation_slot_gap.value?.toIntOrNull() ?: 15
                         )
                     } else {
                         calendar.add(Calendar.MINUTE, 15)
