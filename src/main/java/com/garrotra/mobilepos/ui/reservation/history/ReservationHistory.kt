@@ -83,7 +83,7 @@ class ReservationHistory : BaseFragment<FragmentReservationBinding>(),
         viewDataBinding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         viewDataBinding!!.recyclerView.adapter = adapter
 
-        val layoutManager = LinearLayoutManager(requireContext())
+        val layoutManager = viewDataBinding!!.recyclerView.layoutManager as LinearLayoutManager
         // Shows the date of the topmost visible section in the header while scrolling
         viewDataBinding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
