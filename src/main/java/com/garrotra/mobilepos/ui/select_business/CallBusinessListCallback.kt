@@ -5,6 +5,7 @@ import android.view.View
 import com.garrotra.mobilepos.model.Business
 import com.garrotra.mobilepos.utils.showCustomToast
 import com.garrotra.mobilepos.utils.toNonNullString
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -41,10 +42,14 @@ class CallBusinessListCallback(
             }
         } else {
             if (response.code() == 400 && response.errorBody() != null) {
-                // Expects a JSON error body with a "message" field. Any other body makes
-                // JSONObject or getString throw.
-                val jObjError = JSONObject(response.errorBody()!!.string())
-                business.requireContext().showCustomToast(jObjError.getString("message"))
+                // Expects a JSON error body with a "message" field. Any other body shows the
+                // generic error message.
+                try {
+                    val jObjError = JSONObject(response.errorBody()!!.string())
+                    business.requireContext().showCustomToast(jObjError.getString("message"))
+                } catch (e: JSONException) {
+                    business.requireContext().showCustomToast("Error occurred while login")
+                }
             } else if (response.code() >= 500) {
                 business.requireContext().showCustomToast("Error occurred while login")
             } else {
