@@ -233,6 +233,7 @@ class SetPin : BottomSheetDialogFragment() {
                         response: Response<User?>
                     ) {
                         progressLogin.visibility = View.GONE
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             val responseArray = response.body()
                             if(responseArray!=null){
@@ -251,11 +252,14 @@ class SetPin : BottomSheetDialogFragment() {
 
                         } else {
                             if (response.code() == 400 && response.errorBody() != null) {
-                                val jObjError =
+                                val jObjError = try {
                                     JSONObject(response.errorBody()!!.string())
+                                } catch (e: Exception) {
+                                    JSONObject()
+                                }
                                 requireContext().showCustomToast(
-                                    jObjError.getString(
-                                        "message"
+                                    jObjError.optString(
+                                        "message", "Something went wrong. Please try again."
                                     )
                                 )
                             } else if (response.code() >= 500) {
@@ -268,6 +272,7 @@ class SetPin : BottomSheetDialogFragment() {
 
                     override fun onFailure(call: Call<User?>, t: Throwable) {
                         progressLogin.visibility = View.GONE
+                        if (!isAdded) return
                         requireContext().showCustomToast(t.message.toNonNullString())
                     }
                 })
@@ -296,6 +301,7 @@ class SetPin : BottomSheetDialogFragment() {
                         response: Response<User?>
                     ) {
                         progressLogin.visibility = View.GONE
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             val responseArray = response.body()
                             if(responseArray!=null){
@@ -315,9 +321,12 @@ class SetPin : BottomSheetDialogFragment() {
                         } else {
                             etPin.setText("")
                             if (response.code() == 400 && response.errorBody() != null) {
-                                val jObjError =
+                                val jObjError = try {
                                     JSONObject(response.errorBody()!!.string())
-                                if(jObjError.getString(
+                                } catch (e: Exception) {
+                                    JSONObject()
+                                }
+                                if(jObjError.optString(
                                         "message"
                                     ).equals("User already logged in other device,Please try later",true)){
                                     requireContext().openConfirmationDialogCOMMON(
@@ -347,6 +356,8 @@ class SetPin : BottomSheetDialogFragment() {
 
                     override fun onFailure(call: Call<User?>, t: Throwable) {
                         progressLogin.visibility = View.GONE
+                        if (!isAdded) return
+                        etPin.setText("")
                         requireContext().showCustomToast(t.message.toNonNullString())
                     }
                 })
@@ -383,6 +394,11 @@ class SetPin : BottomSheetDialogFragment() {
                             call: Call<JSONObject?>,
                             responseArray: Response<JSONObject?>
                         ) {
+                            if (!responseArray.isSuccessful) {
+                                progressDialog?.dismiss()
+                                if (isAdded) requireContext().showCustomToast("Something went wrong. Please try again.")
+                                return
+                            }
                             switchUser?.visibility = View.GONE
                             user.i_loggin = false
                             lifecycleScope.launch(Dispatchers.IO) {
@@ -395,12 +411,14 @@ class SetPin : BottomSheetDialogFragment() {
 
                         override fun onFailure(call: Call<JSONObject?>, t: Throwable) {
                             progressDialog?.dismiss()
+                            if (!isAdded) return
                             requireContext().showCustomToast(t.message.toString())
                             Log.e("Throwable", "ThrowableThrowable ${t.message}")
                         }
                     })
                 }
             } else {
+                progressDialog?.dismiss()
                 requireContext().showCustomToast("Please check your internet connection")
             }
     }
