@@ -144,6 +144,11 @@ class SettingsActivity : BaseFragment<ActivitySettingsBinding>(), View.OnClickLi
                     override fun onResponse(
                         call: Call<JSONObject?>, responseArray: Response<JSONObject?>,
                     ) {
+                        if (!responseArray.isSuccessful) {
+                            viewDataBinding!!.progressSetting.visibility = View.GONE
+                            requireContext().showCustomToast(responseArray.message())
+                            return
+                        }
                         var message = "Factory Reset settings done"
                         message = if (type.equals("Orders", true)) {
                             "Orders deleted successfully"
