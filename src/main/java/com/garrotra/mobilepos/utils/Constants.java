@@ -32,8 +32,8 @@ public class Constants {
      * Time digits run together with no separators. Here Z is unquoted, so it is a numeric zone
      * offset such as +0000, unlike the literal Z above.
      */
-    public static String PHP_DATE_TIME_FORMAT_ZULU_SHORT = "yyyy-MM-dd'T'hhmmssZ";
-    public static String PHP_DATE_TIME_FORMAT = "yyyy-MM-dd hh:mm:ss";
+    public static String PHP_DATE_TIME_FORMAT_ZULU_SHORT = "yyyy-MM-dd'T'HHmmssZ";
+    public static String PHP_DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     public static String IS_DELETE_DISPLAY_ON_SCREEN = "delete_item_visible";
     public static String SOCKET_CONNECTION_CHECK_ON_RESTART = "socket_connection_check_on_restart";
     public static String MERGE_ORDER_DIALOG = "merge_order_dialog";
