@@ -7,6 +7,7 @@ import android.widget.EditText
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -47,10 +48,12 @@ class MoneyTextWatcher1 : TextWatcher {
     }
 
     private fun parseToBigDecimal(value: String, locale: Locale): BigDecimal {
-        // Character class of the currency symbol, commas, dots and whitespace. All are stripped to
-        // leave raw digits.
-        val replaceable = String.format("[%s,.\\s]",
-            NumberFormat.getCurrencyInstance(locale).currency.symbol)
+        // Character class of the currency symbol, commas, dots, whitespace and the default format's
+        // grouping and decimal separators. All are stripped to leave raw digits.
+        val symbols = DecimalFormatSymbols.getInstance()
+        val replaceable = String.format("[%s,.\\s\\x{%x}\\x{%x}]",
+            NumberFormat.getCurrencyInstance(locale).currency.symbol,
+            symbols.groupingSeparator.code, symbols.decimalSeparator.code)
         val cleanString = value.replace(replaceable.toRegex(), "")
         // The digits are read as cents. "1234" gives 1234.00, divided by 100 with the scale kept
         // at 2, giving 12.34. Typing 5 then turns "12.345" into 123.45.
