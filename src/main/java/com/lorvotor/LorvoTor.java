@@ -63,9 +63,9 @@ public class LorvoTor {
                     Integer.parseInt(address2.substring(maohaoIndex2 + 1,
                             address2.length())));
         } else {
-            // Any other address is treated as a directory and lower-cased; output goes to
-            // CydaLin.dat inside it.
-            address2 = address2.toLowerCase();
+            // Any other address is treated as a directory, keeping its original case; output goes
+            // to CydaLin.dat inside it.
+            address2 = address.trim();
             Log.i("LorvoTor", String.format(
                     "Write to file:%s%sCydaLin.dat", address2,
                     File.separator));
@@ -86,6 +86,7 @@ public class LorvoTor {
             }
             port = new FilePort(address2);
         }
+        disconnect();
         this.port = port;
         return this.port.open();
     }
