@@ -7,6 +7,7 @@ import com.stripe.proto.api.sdk.ConfirmPaymentResponse
 import com.stripe.proto.api.sdk.QueryPaymentIntentNextActionsResponse
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentStatus
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.extensions.ConfirmPaymentResponseExtensions
 import com.stripe.stripeterminal.internal.common.extensions.ConfirmPaymentResponseExtensions.ConfirmPaymentResponseResult
@@ -68,6 +69,13 @@ class ConfirmPaymentListener(
                                         deferred.completeExceptionally(with(ProtoConverter) { result.decline_response?.error.toTerminalException() })
                                     } else if (result.next_actions_error != null) {
                                         deferred.completeExceptionally(result.next_actions_error!!.toTerminalException())
+                                    } else {
+                                        deferred.completeExceptionally(
+                                            TerminalException(
+                                                TerminalErrorCode.UNEXPECTED_SDK_ERROR,
+                                                "Next actions response had no payment intent and no error"
+                                            )
+                                        )
                                     }
                                 }
                             }
