@@ -90,7 +90,7 @@ internal class HandoffRpcCallbackListener(
      */
     private fun process(onReaderUpdate: OnReaderUpdate): ByteArray {
         coroutineScope.launch {
-            onReaderUpdate.card_status_changed?.card_status.also {
+            onReaderUpdate.card_status_changed?.card_status?.also {
                 when (it) {
                     OnReaderUpdate.OnCardStatusChanged.CardStatus.CARD_INSERTED -> {
                         terminalStatusManager.reportReaderEvent(ReaderEvent.CARD_INSERTED)
