@@ -60,7 +60,7 @@ class QRGEncoder {
      */
     constructor(data: String?, type: String?, dimension: Int) {
         this.dimension = dimension
-        encoded = encodeContents(data, null, "TEXT_TYPE")
+        encoded = encodeContents(data, null, type ?: "TEXT_TYPE")
     }
 
     /**
@@ -225,7 +225,7 @@ class QRGEncoder {
                     // fields, contents is cleared and encoding reports false.
                     if (newDisplayContents.isNotEmpty()) {
                         newContents.append("END:VCARD")
-                        newContents.append(';')
+                        newContents.append("\n")
                         this.contents = newContents.toString()
                         displayContents = newDisplayContents.toString()
                         title = "Contact"
@@ -272,7 +272,7 @@ class QRGEncoder {
                 for (y in 0 until height) {
                     val offset = y * width
                     for (x in 0 until width) {
-                        pixels[offset + x] = if (result[x, y]) colorWhite else colorBlack
+                        pixels[offset + x] = if (result[x, y]) colorBlack else colorWhite
                     }
                 }
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
