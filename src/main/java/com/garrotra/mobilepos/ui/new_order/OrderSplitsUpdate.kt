@@ -20,7 +20,7 @@ internal fun NewOrder.updateOrderSplits(remainingBalance: Float) {
             tvSplitGroupTotalValue?.setText(currencySymbol + MyApp.df.format(remainingBalance))
         } else {
             tvSplitGroupTotal?.setText("Bill Split: ${selectedSplit?.group_name.toNonNullString()}")
-            tvSplitGroupTotalValue?.setText(selectedSplit?.let { it.total.format2Digit() }.toString())
+            tvSplitGroupTotalValue?.setText(selectedSplit?.let { it.total.format2Digit() } ?: "")
         }
         groupSplit?.visibility = View.VISIBLE
     }
