@@ -36,7 +36,7 @@ internal fun OrderPaymentManage.manageStripeCardReaderResponse(paymentIntent: Pa
         if (null != _order_split_id && _order_split_id!! > 0) {
             val orderSplit = appDatabase.orderSplitDao().view(_order_split_id!!)
             if (null != orderSplit) {
-                orderSplit.paid_amount = format2Digit(totalAmount!!).toFloat()
+                orderSplit.paid_amount = format2Digit(orderSplit.paid_amount + totalAmount!!).toFloat()
                 appDatabase.orderSplitDao().update(orderSplit)
             }
         }

@@ -44,7 +44,7 @@ internal suspend fun OrderPaymentManage.manageMotoResponse(charge: Charge) {
             {
                 val orderSplit = appDatabase.orderSplitDao().view(_order_split_id!!)
                 orderSplit?.let {
-                    it.paid_amount = format2Digit(totalAmount!!).toFloat()
+                    it.paid_amount = format2Digit(it.paid_amount + totalAmount!!).toFloat()
                     appDatabase.orderSplitDao().update(it)
                 }
             }
@@ -107,12 +107,12 @@ internal fun OrderPaymentManage.manageMotoResponse(paymentIntent: PaymentIntent,
                 orderPayment._order_split_id = _order_split_id!!
                 orderPayment._order_id = _order_id!!
                 orderPayment.unique_id = unique_id
-                // A split id of zero or below means there is no split row. Otherwise that row's
-                // paid amount becomes the rounded total.
+                // A split id of zero or below means there is no split row. Otherwise the rounded
+                // total is added to that row's paid amount.
                 if (null != _order_split_id && _order_split_id!! > 0) {
                     val orderSplit = appDatabase.orderSplitDao().view(_order_split_id!!)
                     if (null != orderSplit) {
-                        orderSplit.paid_amount = format2Digit(totalAmount!!).toFloat()
+                        orderSplit.paid_amount = format2Digit(orderSplit.paid_amount + totalAmount!!).toFloat()
                         appDatabase.orderSplitDao().update(orderSplit)
                     }
                 }
