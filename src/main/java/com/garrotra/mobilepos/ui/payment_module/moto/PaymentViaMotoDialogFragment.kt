@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentConfiguration
@@ -55,7 +56,6 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.json.JSONException
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -514,7 +514,7 @@ class PaymentViaMotoDialogFragment : DialogFragment() {
                                         }
                                     }
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: JsonParseException) {
                                 btnPay?.isEnabled = true
                                 if (activity != null) {
                                     requireActivity().runOnUiThread {
