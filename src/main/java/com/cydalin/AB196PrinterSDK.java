@@ -280,7 +280,9 @@ public class AB196PrinterSDK {
 	//4.usb端口号
 	//5.其他视为文件目录
 	private int connectPort(String value ,Context connectContext){
+		String path = value.trim();
 		value = value.toUpperCase().trim();
+		disconnectPort();
 		Log.i("CydaLin-AB196", "Connect:" + value);
 		
 		this.connectContext = connectContext;
@@ -359,7 +361,7 @@ public class AB196PrinterSDK {
 					}
 				}else{
 					//写文件
-					value = value.toLowerCase();
+					value = path;
 					Log.i("CydaLin-AB196", String.format("Write to file:%s%sCydaLin.dat", value,File.separator));
 					File file = new File(value, "CydaLin.dat");
 					if (!file.exists()){
