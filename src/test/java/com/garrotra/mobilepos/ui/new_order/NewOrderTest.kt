@@ -209,6 +209,16 @@ class NewOrderTest {
     }
 
     @Test
+    fun aCategoryWithAShortHexFontColourStillShowsInTheCatalogue() {
+        // "#FFF" is white written short; Android's colour parser does not take it.
+        db.categoryDao().insert(Category(id = "3", name = "Desserts", sequence = 1, font_color = "#FFF",
+            i_dinein = true, i_delivery = true, i_collection = true))
+        chooseOrderType()
+        val categories = view<ViewGroup>(R.id.viewPager).getChildAt(0) as RecyclerView
+        row(categories, R.id.tvCategoryName, "Desserts")
+    }
+
+    @Test
     fun aDeliveryOrderAddsTheChargeTheServerWorksOutForThePostcode() {
         startNewOrder()
         view<View>(R.id.tvDelivery).performClick()
