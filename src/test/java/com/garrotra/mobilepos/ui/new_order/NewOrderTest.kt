@@ -242,6 +242,27 @@ class NewOrderTest {
     }
 
     @Test
+    fun aDeliveryOrderIsSentToTheKitchenWhenTheBusinessHasNoDeliveryPrintCount() {
+        // The kitchen makes the burger for delivery too; the business sets no delivery print count.
+        db.productDao().insert(product("1", "Burger", 10f).apply { delivery_preparation_location_id = "1" })
+        startNewOrder()
+        view<View>(R.id.tvDelivery).performClick()
+        view<EditText>(R.id.etFirstName).setText("Ann")
+        view<EditText>(R.id.etPhone).setText("07000000001")
+        view<EditText>(R.id.etPostcode).setText("tf1 2bb")
+        view<View>(R.id.btnSearchPostcode).performClick()
+        waitFor("the delivery charge") { screen.deliveryCharge > 0f }
+        view<View>(R.id.btnCustomerContinue).performClick()
+        waitFor("the catalogue") { screen.order != null }
+        addProduct("Burger")
+        view<View>(R.id.btnSendOrder).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.supportFragmentManager.findFragmentByTag("send_order") as DialogFragment).requireView()
+            .findViewById<View>(R.id.btnSendFullOrder).performClick()
+        waitFor("the order to be sent") { screen.isFinishing }
+    }
+
+    @Test
     fun anUnknownPostcodeShowsTheServersMessageAndAddsNoCharge() {
         startNewOrder()
         view<View>(R.id.tvDelivery).performClick()
