@@ -128,6 +128,12 @@ class OrderPaymentTest {
     }
 
     @Test
+    fun aLonePointTenderedTakesNoPayment() {
+        pay("Cash", ".", "Change: £0.00")
+        assertEquals(0, payments().size)
+    }
+
+    @Test
     fun aChequePaymentIsStoredWithItsNumber() {
         pay("Card")
         waitFor("the card types") { ShadowDialog.getLatestDialog() is AlertDialog }
