@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +26,21 @@ class MoneyTextWatcher1Test {
         field.append("5")
         assertEquals("123.45", field.text.toString())
         assertEquals(field.text.length, field.selectionEnd)
+    }
+
+    @Test
+    fun amountsPastAThousandKeepGrowingWhereTheGroupingSeparatorIsASpace() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            val field = amountField()
+            field.setText("123456")
+            field.append("7")
+            val group = DecimalFormatSymbols.getInstance(Locale.FRANCE).groupingSeparator
+            assertEquals("12${group}345,67", field.text.toString())
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 
     @Test
