@@ -102,6 +102,19 @@ class PrintingTest {
     }
 
     @Test
+    fun aCs20BillOfTenThousandOrMorePrintsItsOwnSubTotalAndTotal() {
+        val controller = dashboardWith(Printer(name = "Till printer", printer_model_name = "POS-80", is_default = true))
+        val bill = printSetting("Bill")
+        val order = storedOrder().apply { sub_total = 10000f; total = 10500f }
+        CS20PrintHelper().printOrderEposFoodHubSeqeunce(bill.list_print_structure!!, null, "Full Order", "Stub Bistro", 1, "", true, order,
+            bill.print_structure!!, "Thank you", "", "Dine In", hashMapOf("unpaid_payment_title" to "Unpaid"), false, app.myPreferences, 0f)
+
+        val printed = PosApiHelper.getInstance().printed().last()
+        assertTrue(printed, Regex("SUB TOTAL +10000\\.00\nTOTAL +10500\\.00\n").containsMatchIn(printed))
+        StubServer.stop(controller)
+    }
+
+    @Test
     fun aCardReceiptOnACs20PrinterReachesTheTerminalsPrinter() {
         val receipt = CardReaderPrintModel(true, "contactless", "£25.00", "Visa **** 4242\nAUTH 123456", "Please retain", "16/12/2026 17:30")
         CS20PrintHelper().printCardReaderReceipt(null, "", "Customer Copy", "Stub Bistro", "1 High Street", "", receipt.totalAmount, "",
