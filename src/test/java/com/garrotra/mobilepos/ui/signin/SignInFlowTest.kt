@@ -201,4 +201,15 @@ class SignInFlowTest {
         click(ask.view(R.id.tvConfirm))
         assertEquals("Auto", prefs.orderSyncMode)
     }
+
+    @Test
+    fun applyingTheSyncModeUnchangedKeepsIt() {
+        prefs.saveOrderSyncMode("Auto")
+        openStaffSetting(0)
+        click(ShadowDialog.getLatestDialog().view(R.id.btnApplySetting))
+        val ask = ShadowDialog.getLatestDialog()
+        ask.view<EditText>(R.id.etEnterPassword).setText("admin123")
+        click(ask.view(R.id.tvConfirm))
+        assertEquals("Auto", prefs.orderSyncMode)
+    }
 }
