@@ -31,6 +31,7 @@ import com.garrotra.mobilepos.service.SingleOrderUploaderService
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.ui.new_order.NewOrder
 import com.garrotra.mobilepos.utils.COLLECTION
+import com.garrotra.mobilepos.utils.Constants
 import com.garrotra.mobilepos.utils.DELIVERY
 import com.garrotra.mobilepos.utils.DINE_IN
 import com.garrotra.mobilepos.utils.EPOS_NEW_ORDER
@@ -173,6 +174,19 @@ class OrderHistoryTest {
         waitFor("the deleted order to leave") { screen.names(R.id.rvCurrentTakeaway) == listOf("Kim") }
         assertEquals(emptyList<OrderItem>(), db.orderItemDao().list(deleted))
         assertEquals("Milk", db.orderItemAddonDao().view(keptAddon).addon_name)
+    }
+
+    @Test
+    fun aSocketUpdateOnTheHistoryTabReloadsTheHistory() {
+        order("2", COLLECTION, "Pia")
+        order("5", COLLECTION, "Bob")
+        val screen = open(3)
+        waitFor("the completed order") { screen.names(R.id.rvCurrentTakeaway) == listOf("Bob") }
+        // Another till completes an order: the socket service stores it and tells the screens.
+        order("5", COLLECTION, "Cy")
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(Constants.SOCKET_ORDER_UPDATE))
+        waitFor("the reload") { screen.names(R.id.rvCurrentTakeaway).any { it == "Cy" || it == "Pia" } }
+        assertEquals(setOf("Bob", "Cy"), screen.names(R.id.rvCurrentTakeaway).toSet())
     }
 
     /** Opens the details of a completed takeaway with an item and a payment. */
