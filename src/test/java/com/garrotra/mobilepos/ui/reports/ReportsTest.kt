@@ -1,5 +1,6 @@
 package com.garrotra.mobilepos.ui.reports
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -157,6 +158,17 @@ class ReportsTest {
         waitFor("the report at the printer") { StubServer.printerFile().readText(Charsets.ISO_8859_1).contains("Product Sale Report") }
         val printed = StubServer.printerFile().readText(Charsets.ISO_8859_1)
         assertTrue(printed, Regex("Cheeseburger +3 +29\\.85").containsMatchIn(printed))
+    }
+
+    @Test
+    fun offlineInAutomaticSyncTheProductSalesReportShowsTheStoredSales() {
+        signIn("manager", "123")
+        app.myPreferences.saveOrderSyncMode("auto")
+        item(order(daysAgo(0), "Dine In", "Order Completed", 19.9f), "Cheeseburger", 2, 19.9f)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        openMenu()
+        list().getChildAt(2).performClick()
+        waitFor("the stored sales") { rows(R.id.tvName, R.id.tvCount, R.id.tvTotal) == listOf("Cheeseburger 2 19.90") }
     }
 
     @Test
