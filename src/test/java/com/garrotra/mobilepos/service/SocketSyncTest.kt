@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.ServiceHost
 import com.garrotra.mobilepos.StubServer
+import com.garrotra.mobilepos.data.model.Customer
 import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.OrderItem
 import com.garrotra.mobilepos.data.model.OrderPayment
@@ -123,6 +124,18 @@ class SocketSyncTest {
         otherDevice.emit("deleteOrder", "other-1")
         waitFor("the order gone from the list") { listedRow("T2") == null }
         assertEquals(null, db.orderDao().viewByUniqueId("other-1"))
+    }
+
+    @Test
+    fun anOrderForACustomerKnownHereIsStoredWhenItComesWithoutTheCustomer() {
+        db.customerDao().insert(Customer(id = "c-7", name = "Kim"))
+        otherDevice.emit("createOrder", JSONObject(Gson().toJson(Order(unique_id = "other-3", order_type_id = "2", order_type = "Takeaway",
+            order_status_id = "2", order_status = "Order Taken", customer_id = "c-7", total = 5f, updated_at = "2026-12-16 10:00:00"))))
+        waitFor("the stored order") { db.orderDao().viewByUniqueId("other-3") != null }
+        assertEquals("Kim", db.orderDao().viewByUniqueId("other-3")!!.customer_name)
+        // The server keeps the relayed order; it is deleted again so that the other tests pull the seeded orders only.
+        otherDevice.emit("deleteOrder", "other-3")
+        waitFor("the order deleted") { db.orderDao().viewByUniqueId("other-3") == null }
     }
 
     @Test
