@@ -14,6 +14,7 @@ import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.StubServer.waitFor
 import com.garrotra.mobilepos.data.model.Customer
+import com.garrotra.mobilepos.data.model.OnlineReservation
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
 import com.garrotra.mobilepos.model.Printer
@@ -40,6 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** The reservation screens against stubs/server: a new booking, accepting and rejecting online ones, the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -224,7 +226,12 @@ class ReservationTest {
     fun acceptingAPendingOnlineBookingApprovesAndPrintsIt() {
         val printer = Printer(name = "Receipt printer", ip = "127.0.0.1", printer_model_name = "88 H", is_default = true)
         MyApp.ourInstance.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", printers = arrayListOf(printer))))
+        // An in-house booking, as another till stored it.
+        OkHttpClient().newCall(Request.Builder().url(StubServer.url() + "epos/reservations").header("business-id", "1")
+            .post("""{"reservation_date_time":"2030-04-03 20:00:00","customer_name":"Rita Rest","reservation_status_id":"1"}"""
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
         openReservationsFromTheMenu()
+        waitFor("the in-house booking") { rows().contains("Rita Rest") }
         assertEquals(View.VISIBLE, screen().requireView().findViewById<View>(R.id.txtPendingOrder).visibility)
         openBooking("Jane Doe").findViewById<View>(R.id.btnAccept).performClick()
         idle()
@@ -232,6 +239,12 @@ class ReservationTest {
         waitFor("the approval") { booking(1).getString("status") == "Approved" }
         waitFor("the ticket at the printer") { StubServer.printerFile().readText(Charsets.ISO_8859_1).contains("Reservation-1") }
         assertTrue(StubServer.printerFile().readText(Charsets.ISO_8859_1).contains("Customer Name: Jane Doe"))
+        // Approved, the booking leaves the pending group and is sorted among the others; the in-house one stays listed.
+        waitFor("the list refreshed after the approval") {
+            (screen() as Reservation).pendingReservationList.none { (it as OnlineReservation).customer_name == "Jane Doe" }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertTrue(rows().contains("Rita Rest"))
     }
 
     @Test
