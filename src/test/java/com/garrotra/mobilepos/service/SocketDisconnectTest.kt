@@ -12,6 +12,7 @@ import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.model.User
 import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.MyApp
+import io.socket.thread.EventThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ import java.net.Socket
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 
 /** The notice that the order sync connection is down, when the network between the app and the site's host drops. */
@@ -72,21 +74,28 @@ class SocketDisconnectTest {
         StubServer.stop(controller)
     }
 
-    @Test
-    fun aDroppedConnectionShowsTheNoticeAndANewOrderTapAsksForARestart() {
-        val relay = Relay(URI(StubServer.url()))
+    private fun notice() = controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.isShown }?.text?.toString()
+
+    /** Starts the app on the dashboard, signed in, with the site's host reached through [relay], and waits until it is connected. */
+    private fun startConnectedThrough(relay: Relay) {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
         val app = MyApp.ourInstance
         app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro")))
         app.myPreferences.saveBusinessId("1")
         app.myPreferences.saveLoggedInUser(User(id = "1", username = "manager"))
         app.appDatabase.siteSettingDao().insertMultiple(listOf(SiteSetting(key = "restaurant_website", value = relay.url)))
-        activity.navController.navigate(R.id.dashboard)
+        controller.get().navController.navigate(R.id.dashboard)
         waitFor("the socket service's connection") { ServiceHost.get(SocketIoForegroundService::class.java)?.socket?.connected() == true }
-        fun notice() = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.isShown }?.text?.toString()
-        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.dialogTitle) != null }
         waitFor("the notice gone once connected") { notice() == null }
+    }
+
+    @Test
+    fun aDroppedConnectionShowsTheNoticeAndANewOrderTapAsksForARestart() {
+        val relay = Relay(URI(StubServer.url()))
+        startConnectedThrough(relay)
+        val activity = controller.get()
+        val app = MyApp.ourInstance
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.dialogTitle) != null }
 
         relay.close()
         waitFor("the connection error") { dialog() != null }
@@ -101,5 +110,31 @@ class SocketDisconnectTest {
         activity.findViewById<View>(R.id.cardView1).performClick()
         waitFor("the connection error again") { dialog() != null }
         assertEquals(View.GONE, dialog()!!.findViewById<View>(R.id.cancelButton).visibility)
+    }
+
+    @Test
+    fun aDropWhileTheAppIsInTheBackgroundDoesNotStopItAndTheNoticeShowsOnReturn() {
+        // A coroutine's uncaught exception goes to the thread's handler, which on a device ends the app; here it is recorded.
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val relay = Relay(URI(StubServer.url()))
+            startConnectedThrough(relay)
+            controller.pause().stop() // in the background: no current activity
+            relay.close()
+            waitFor("the drop") { ServiceHost.get(SocketIoForegroundService::class.java)?.socket?.connected() == false }
+            // The socket's listeners run on its event thread; a task queued there now runs once they are done.
+            val handled = AtomicBoolean()
+            EventThread.nextTick { handled.set(true) }
+            waitFor("the drop's listeners") { handled.get() }
+            shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+            assertEquals(emptyList<Throwable>(), crashes)
+
+            controller.restart().resume()
+            waitFor("the notice on return") { notice() == MyApp.ourInstance.getString(R.string.sync_error_msg) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 }
