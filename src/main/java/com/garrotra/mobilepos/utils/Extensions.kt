@@ -600,7 +600,7 @@ fun Context.openConfirmationWithCallbackDialog(
         etEnterPassword.inputType = InputType.TYPE_CLASS_NUMBER or
                 InputType.TYPE_NUMBER_FLAG_DECIMAL
 
-        etEnterPassword.addTextChangedListener(MoneyTextWatcher1(etEnterPassword))
+        etEnterPassword.addTextChangedListener(MoneyTextWatcher(etEnterPassword))
     }
 
     // This runs after the card-reader input type is set, so for this exact title (case ignored) it

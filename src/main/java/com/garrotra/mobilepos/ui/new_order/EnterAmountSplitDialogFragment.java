@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.garrotra.mobilepos.R;
 import com.garrotra.mobilepos.interface_package.DialogDismissListenerChargers;
 import com.garrotra.mobilepos.ui.base.MyApp;
-import com.garrotra.mobilepos.utils.MoneyTextWatcher1;
+import com.garrotra.mobilepos.utils.MoneyTextWatcher;
 import com.garrotra.mobilepos.utils.Validators;
 
 /**
@@ -107,7 +107,7 @@ public class EnterAmountSplitDialogFragment extends DialogFragment  {
             if(!isFromCount) {
                 // The money watcher is added only in amount mode, so the count field keeps its
                 // plain integer text.
-                etAmount.addTextChangedListener(new MoneyTextWatcher1(etAmount));
+                etAmount.addTextChangedListener(new MoneyTextWatcher(etAmount));
             }
             btnConfirm.setOnClickListener(view -> {
                 etAmount.setError(null);

@@ -33,7 +33,7 @@ import com.garrotra.mobilepos.utils.currencySymbol
 import com.garrotra.mobilepos.utils.disableForOneSecond
 import com.garrotra.mobilepos.utils.showCustomToast
 import com.garrotra.mobilepos.utils.toNonNullString
-import com.garrotra.mobilepos.utils.MoneyTextWatcher1
+import com.garrotra.mobilepos.utils.MoneyTextWatcher
 import java.lang.reflect.Type
 
 class TipDiscountDialogFragment : DialogFragment() {
@@ -179,7 +179,7 @@ class TipDiscountDialogFragment : DialogFragment() {
             tvCartTotal?.text = "$currencySymbol${MyApp.df.format(grandTotal)}"
             tvDiscountTitle?.text = title
             // This watcher is registered first, so for each edit it runs before the watcher below.
-            etDiscountAmount?.addTextChangedListener(MoneyTextWatcher1(etDiscountAmount!!))
+            etDiscountAmount?.addTextChangedListener(MoneyTextWatcher(etDiscountAmount!!))
             etDiscountAmount?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -44,7 +44,7 @@ import com.garrotra.mobilepos.ui.ccwatchers.OtherCardTextWatcher
 import com.garrotra.mobilepos.utils.CommonFunctions
 import com.garrotra.mobilepos.utils.ErrorResponse
 import com.garrotra.mobilepos.utils.LogUtils
-import com.garrotra.mobilepos.utils.MoneyTextWatcher1
+import com.garrotra.mobilepos.utils.MoneyTextWatcher
 import com.garrotra.mobilepos.utils.MyPreferences
 import com.garrotra.mobilepos.utils.ToastUtils
 import com.garrotra.mobilepos.utils.Validators
@@ -181,7 +181,7 @@ class PaymentViaMotoDialogFragment : DialogFragment() {
             chipBack = view.findViewById(R.id.chipBack)
             val payAmount = MyApp.df.format(payment_amount!!)
             btnAmount.text = MyApp.currencySymbol + payAmount
-            if (edtAmount != null) edtAmount!!.addTextChangedListener(MoneyTextWatcher1(edtAmount!!))
+            if (edtAmount != null) edtAmount!!.addTextChangedListener(MoneyTextWatcher(edtAmount!!))
             edtAmount?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(arg0: Editable) {
                     val textVal = edtAmount?.text.toString().replace(",", "")

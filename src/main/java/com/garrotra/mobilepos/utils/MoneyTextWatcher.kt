@@ -11,7 +11,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 
-class MoneyTextWatcher1 : TextWatcher {
+class MoneyTextWatcher : TextWatcher {
 
     /**
      * The EditText may be collected. Once it is gone, edits are ignored.

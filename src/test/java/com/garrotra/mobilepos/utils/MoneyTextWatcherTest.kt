@@ -10,11 +10,11 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-class MoneyTextWatcher1Test {
+class MoneyTextWatcherTest {
 
     private fun amountField(): EditText {
         val field = EditText(RuntimeEnvironment.getApplication())
-        field.addTextChangedListener(MoneyTextWatcher1(field, Locale.UK))
+        field.addTextChangedListener(MoneyTextWatcher(field, Locale.UK))
         return field
     }
 
