@@ -59,15 +59,15 @@ class OrderOptionMenuAdapter(
                 val holder: OptionViewHolder = mainHolder as OptionViewHolder
                 // Safe cast only because getItemViewType returns item_options solely for
                 // CustomMenuItem elements.
-                val table = customMenuItems[position] as CustomMenuItem
+                val menuItem = customMenuItems[position] as CustomMenuItem
 
-                holder.tvOptionMenu.text = table.title
+                holder.tvOptionMenu.text = menuItem.title
 
                 // An icon of 0 means no drawable, so the image is hidden rather than passing 0 to
                 // setImageResource.
-                if (table.icon != 0) {
+                if (menuItem.icon != 0) {
                     holder.ivOptionMenu.visibility = View.VISIBLE
-                    holder.ivOptionMenu.setImageResource(table.icon)
+                    holder.ivOptionMenu.setImageResource(menuItem.icon)
                 } else {
                     holder.ivOptionMenu.visibility = View.GONE
                 }
@@ -75,7 +75,7 @@ class OrderOptionMenuAdapter(
                 holder.clMain.setSafeOnClickListener {
                     // position is captured when bound, so the listener receives the index from the
                     // last bind.
-                    itemClickListener?.onItemClick(position, table)
+                    itemClickListener?.onItemClick(position, menuItem)
                 }
             }
 
@@ -83,20 +83,20 @@ class OrderOptionMenuAdapter(
                 val holder: CheckoutOptionHolder = mainHolder as CheckoutOptionHolder
                 // Every element that is not a CustomMenuItem lands here. Any other type throws
                 // ClassCastException.
-                val table = customMenuItems[position] as CheckoutMenuItem
+                val menuItem = customMenuItems[position] as CheckoutMenuItem
 
-                holder.tvOptionMenu.text = table.title
+                holder.tvOptionMenu.text = menuItem.title
                 val context = holder.itemView.context
-                if (table.icon != 0) {
+                if (menuItem.icon != 0) {
                     holder.ivOptionMenu.visibility = View.VISIBLE
-                    holder.ivOptionMenu.setImageResource(table.icon)
+                    holder.ivOptionMenu.setImageResource(menuItem.icon)
                 } else {
                     holder.ivOptionMenu.visibility = View.GONE
                 }
 
                 // No adapter-level selection and the row is not flagged: drawn unselected, with a
                 // grey fill and white ink.
-                if (selectedMethod == null && table.isSelected == false) {
+                if (selectedMethod == null && menuItem.isSelected == false) {
                     holder.clMain.background =
                         ContextCompat.getDrawable(
                             context,
@@ -107,9 +107,9 @@ class OrderOptionMenuAdapter(
                     holder.tvOptionMenu.setTextColor(ContextCompat.getColor(context, R.color.white))
 
                 } else if (selectedMethod != null && selectedMethod.equals(
-                        table.key,
+                        menuItem.key,
                         true
-                    ) || table.isSelected
+                    ) || menuItem.isSelected
                 ) {
                     // Highlighted when the row key equals selectedMethod, ignoring case, or when
                     // the row is flagged isSelected. Because && binds tighter than ||, the flag
@@ -139,8 +139,8 @@ class OrderOptionMenuAdapter(
                 holder.clMain.setSafeOnClickListener { v ->
                     v?.disableForOneSecond()
 
-                    selectedMethod = table.key
-                    itemClickListener?.onItemClick(position, table)
+                    selectedMethod = menuItem.key
+                    itemClickListener?.onItemClick(position, menuItem)
                 }
             }
         }

@@ -125,8 +125,8 @@ class SocketIoForegroundService : Service() {
                     val orderStatus: JSONObject = JSONObject(data)
                     updateOrderStatus(orderStatus)
                 } else if (eventName == Constants.DELETE_ORDER) {
-                    val table = Gson().fromJson(data, Order::class.java) as Order
-                    deleteOrder(toNonNullString(table.unique_id))
+                    val order = Gson().fromJson(data, Order::class.java)
+                    deleteOrder(toNonNullString(order.unique_id))
                 }
             }else{
                 // When the socket is down, emitEvent is not called from here, so the order does

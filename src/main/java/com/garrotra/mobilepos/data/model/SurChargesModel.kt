@@ -14,8 +14,8 @@ class SurChargesModel {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
-        val allergies = other as SurChargesModel
-        return id == allergies.id
+        val that = other as SurChargesModel
+        return id == that.id
     }
 
     override fun hashCode(): Int {

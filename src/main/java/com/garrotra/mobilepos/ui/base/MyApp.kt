@@ -212,10 +212,10 @@ class MyApp : Application() {
      */
     fun findSetting(key: String?): SiteSetting? {
         val settings = siteSettings
-        val siteSetting5 = SiteSetting()
-        siteSetting5.key = key!!
+        val probe = SiteSetting()
+        probe.key = key!!
 
-        val pos: Int = settings.indexOf(siteSetting5)
+        val pos: Int = settings.indexOf(probe)
         return if (pos == -1) {
             null
         } else if ((settings.size == 0 || settings.size - 1 < pos)) null else {

@@ -14,8 +14,8 @@ internal fun NewOrder.updateCategoryList(selectedCategory: Category) {
     // Otherwise they use one page and hide them.
     if (filteredItems.size > 12) {
         // For example, if itemsPerCategory is 12, then 13 categories give 13 / 12 + 1 = 2 pages.
-        val abc = filteredItems.size / itemsPerCategory
-        item = if (filteredItems.size % itemsPerCategory == 0) abc else abc + 1
+        val fullPages = filteredItems.size / itemsPerCategory
+        item = if (filteredItems.size % itemsPerCategory == 0) fullPages else fullPages + 1
 
         categoryPagerAdapter?.addCategories(filteredItems, item, filteredItems[0].id.toNonNullString())
         categoryPagerAdapter?.notifyDataSetChanged()

@@ -1123,22 +1123,22 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
         var footerASrc = ""
         var footerBSrc = ""
         var orderTypeFooter = ""
-        var setting1: SiteSetting? = null
+        var orderTypeFooterSetting: SiteSetting? = null
         val orderTypeId: String = tempOrder.order_type_id ?: ""
         // The footer is chosen by order_type_id: "2" uses footer_takeaway, "3" footer_delivery,
         // "5" footer_waiting and "1" footer_dinein. Any other id gets no order-type footer.
         if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == "2") {
-            setting1 = myApp.findSetting("footer_takeaway")
+            orderTypeFooterSetting = myApp.findSetting("footer_takeaway")
         } else if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == "3") {
-            setting1 = myApp.findSetting("footer_delivery")
+            orderTypeFooterSetting = myApp.findSetting("footer_delivery")
 
         } else if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == "5") {
-            setting1 = myApp.findSetting("footer_waiting")
+            orderTypeFooterSetting = myApp.findSetting("footer_waiting")
         } else if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == "1") {
-            setting1 = myApp.findSetting("footer_dinein")
+            orderTypeFooterSetting = myApp.findSetting("footer_dinein")
         }
-        if (setting1 != null) {
-            orderTypeFooter = setting1.value.toNonNullString()
+        if (orderTypeFooterSetting != null) {
+            orderTypeFooter = orderTypeFooterSetting.value.toNonNullString()
         }
         if (footerA != null) {
             footerASrc = footerA.value.toNonNullString()
