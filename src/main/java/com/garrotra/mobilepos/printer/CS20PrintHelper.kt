@@ -935,7 +935,7 @@ class CS20PrintHelper {
                 val isbold = getUnderLineBoldCommon(listPrintStructure[i]?.style.toNonNullString())
                 // sizeForCompare only drives text layout (row widths and the wrapping switch). The
                 // printer font comes from getSizeCommon.
-                var sizeForCompare = getSizeCommon1(listPrintStructure[i]?.size.toNonNullString())
+                var sizeForCompare = getSizeForCompare(listPrintStructure[i]?.size.toNonNullString())
                 val size = getSizeCommon(listPrintStructure[i]?.size.toNonNullString())
                 var printTotal = false
                 var totalValue = ""
@@ -968,7 +968,7 @@ class CS20PrintHelper {
                             // this list entry. They are re-applied for every item because addon
                             // lines change font, bold and alignment.
                             val isboldItem = getUnderLineBoldCommon(structure.items!!.style!!)
-                            sizeForCompare = getSizeCommon1(listPrintStructure[i]?.size.toNonNullString())
+                            sizeForCompare = getSizeForCompare(listPrintStructure[i]?.size.toNonNullString())
                             val size = getSizeCommon(listPrintStructure[i]?.size.toNonNullString())
                             apiHelper.PrintSetBold(if (isboldItem) 1 else 0)
                             apiHelper.PrintSetFont(size.first , size.second , size.third )
@@ -1047,7 +1047,7 @@ class CS20PrintHelper {
 
                             if (!productDetail.order_item_addons.isNullOrEmpty()) {
 
-                                val sizeForCompare = getSizeCommon1(structure.items_subaddon!!.size.toNonNullString())
+                                val sizeForCompare = getSizeForCompare(structure.items_subaddon!!.size.toNonNullString())
 
                                 val size = getSizeCommon(structure.items_subaddon!!.size.toNonNullString())
                                 apiHelper.PrintSetBold(0)
@@ -1618,7 +1618,7 @@ class CS20PrintHelper {
     /**
      * Layout keys run from size0 = 30 to size5 = 80. Unknown or null gives 30, the same as size0.
      */
-    private fun getSizeCommon1(sizeForCompare: String?): Float {
+    private fun getSizeForCompare(sizeForCompare: String?): Float {
         return when (sizeForCompare) {
             "size0" -> 30f
             "size1" -> 40f

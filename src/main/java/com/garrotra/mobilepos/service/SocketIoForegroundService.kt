@@ -511,7 +511,7 @@ class SocketIoForegroundService : Service() {
         Log.d("SocketService", "Event received: $data")
         val orderObj: Order = Gson().fromJson(data.toString(), Order::class.java)
         // Incoming orders are applied without an updater check.
-        MyApp.ourInstance.updateOrderInDatabase1(orderObj)
+        MyApp.ourInstance.updateOrderInDatabase(orderObj)
 
     }
 

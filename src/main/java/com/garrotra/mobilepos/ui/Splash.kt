@@ -382,7 +382,7 @@ class Splash : BaseFragment<FragmentSplashBinding>() {
                 val service = retrofit?.create(InterfaceAPI::class.java)
                 // The device is checked with its id and the current push token; the second
                 // argument is always null here.
-                val call: Call<Device>? = service?.fetchAndValidateDevice(myApp.deviceId1.toNonNullString(), deviceToken = myPreferences.userFCMToken.toNonNullString())
+                val call: Call<Device>? = service?.fetchAndValidateDevice(myApp.androidId.toNonNullString(), deviceToken = myPreferences.userFCMToken.toNonNullString())
                 call?.enqueue(object : Callback<Device> {
                     override fun onResponse(
                             call: Call<Device>,

@@ -223,7 +223,7 @@ class MyApp : Application() {
         }
     }
 
-    val deviceId1: String?
+    val androidId: String?
         get() = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 
     private fun getFirebaseToken() {
@@ -908,7 +908,7 @@ class MyApp : Application() {
 
     var orderItems1 = ArrayList<OrderItem>()
 
-    fun updateOrderInDatabase1(order: Order) {
+    fun updateOrderInDatabase(order: Order) {
         val orders = ArrayList<Order>()
         orders.add(order)
         orderSyncInDatabaseManager!!.storeOrderInDatabase(orders, this,true){}

@@ -74,7 +74,7 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
                 call = RetrofitClientInstance.getRetrofitInstance()?.create(
                     InterfaceAPI::class.java)
                     ?.fetchAndValidateDevice(
-                        myapp.deviceId1.toNonNullString(),
+                        myapp.androidId.toNonNullString(),
                         deviceToken = myapp.myPreferences.userFCMToken.toNonNullString())
                 // The callbacks update views directly, relying on Retrofit delivering them on the
                 // main thread rather than on the IO dispatcher.
@@ -107,7 +107,7 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
                                         // Name and device id are joined with no separator, so name
                                         // "Till" with id "A1" reads "TillA1 is not approved yet,
                                         // ...".
-                                        viewDataBinding!!.tvMessage.text = viewDataBinding!!.etDeviceName.text.toString()+myapp.deviceId1.toNonNullString()+" is not approved yet, Please contact service provider to activate"
+                                        viewDataBinding!!.tvMessage.text = viewDataBinding!!.etDeviceName.text.toString()+myapp.androidId.toNonNullString()+" is not approved yet, Please contact service provider to activate"
                                         viewDataBinding!!.etDeviceName.visibility=View.GONE
                                         // From here the same button only re-runs fetchDevice until
                                         // an error resets the form.
@@ -198,7 +198,7 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
                 request.device_token=myapp.myPreferences.userFCMToken
                 // This is the same id fetchDevice sends, so a later refresh finds the device saved
                 // here.
-                request.device_id=myapp.deviceId1.toNonNullString()
+                request.device_id=myapp.androidId.toNonNullString()
                 call = RetrofitClientInstance.getRetrofitInstance()?.create(
                     InterfaceAPI::class.java)
                     ?.saveDevice(request = request)
@@ -221,7 +221,7 @@ class RegisterDevice : BaseFragment<FragmentRegisterDeviceBinding>() {
                                         result.status.equals("approved",true)){
                                         findNavController().navigate(com.garrotra.mobilepos.ui.register_device.RegisterDeviceDirections.actionRegisterDeviceToSplash())
                                     }else{
-                                        viewDataBinding!!.tvMessage.text = viewDataBinding!!.etDeviceName.text.toString()+myapp.deviceId1.toNonNullString()+" is not approved yet, Please contact service provider to activate"
+                                        viewDataBinding!!.tvMessage.text = viewDataBinding!!.etDeviceName.text.toString()+myapp.androidId.toNonNullString()+" is not approved yet, Please contact service provider to activate"
                                         viewDataBinding!!.etDeviceName.visibility=View.GONE
                                         viewDataBinding!!.btnNext.text="REFRESH"
                                         viewDataBinding!!.llMainLayout.visibility=View.VISIBLE
