@@ -1,6 +1,5 @@
 package com.garrotra.mobilepos.ui.external_payment
 
-import android.app.Activity
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -57,7 +56,7 @@ class ExternalPaymentFragment : BaseFragment<FragmentExternalPaymentBinding>(),
                 headerAlignment = 1
         }
 
-        zoneRichPrinter = ZoneRichPrinter(requireActivity() as Activity)
+        zoneRichPrinter = ZoneRichPrinter(requireActivity())
         cs20PrintHelper = CS20PrintHelper()
         sunmiPrinter = SunmiPrinter(requireActivity())
         myPreferences = myApp.myPreferences

@@ -18,11 +18,11 @@ class DiscountDismissListener(
         // Only a Float result is applied; any other result, including null, changes nothing.
         if (o is Float) {
             if (isFromWhichTask.toNonNullString().equals(DISCOUNT_, true)) {
-                newOrder.cartDiscount = o as Float
+                newOrder.cartDiscount = o
             } else if (isFromWhichTask.toNonNullString().equals(GRATITUDE, true)) {
-                newOrder.cartGratuity = o as Float
+                newOrder.cartGratuity = o
             } else if (isFromWhichTask.toNonNullString().equals(SERVICE_CHARGE, true)) {
-                newOrder.cartServiceCharge = o as Float
+                newOrder.cartServiceCharge = o
             }
             // The reload and toast are passed to updateOrderAsyncTask instead of running right
             // after the field is set.

@@ -9,7 +9,7 @@ class PrepLocationDismissListener(val newOrder: NewOrder) : DialogDismissListene
         if ((o as String) == "cancel") {
             newOrder.onBackPressed()
         } else {
-            newOrder.order!!.order_action_id = o as String?
+            newOrder.order!!.order_action_id = o
             var title = ""
             var isUpdate = false
             // Action ids 1–4 choose the ticket title, and ids 3 and 4 mark the print as an update.

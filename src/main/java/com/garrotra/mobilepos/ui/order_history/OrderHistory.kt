@@ -1,6 +1,5 @@
 package com.garrotra.mobilepos.ui.order_history
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -225,7 +224,7 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
     override fun setupUI() {
         myApp = MyApp.ourInstance
 
-        zoneRichPrinter = ZoneRichPrinter(requireActivity() as Activity)
+        zoneRichPrinter = ZoneRichPrinter(requireActivity())
 
         cs20PrintHelper = CS20PrintHelper()
 

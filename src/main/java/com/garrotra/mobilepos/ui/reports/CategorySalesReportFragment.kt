@@ -1,6 +1,5 @@
 package com.garrotra.mobilepos.ui.reports
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -401,7 +400,7 @@ class CategorySalesReportFragment : BaseFragmentJ() {
                     requireActivity().onBackPressed()
                 }
             } else {
-                ToastUtils.makeSnackToast(activity as Activity?, "No printer model found")
+                ToastUtils.makeSnackToast(activity, "No printer model found")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,6 +1,5 @@
 package com.garrotra.mobilepos.ui.reports
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -263,7 +262,7 @@ class ProductSalesReportFragment : BaseFragmentJ() {
     private fun initViews(view: View) {
         try {
             loadSettings()
-            zoneRichPrinter = ZoneRichPrinter(getActivity() as Activity?)
+            zoneRichPrinter = ZoneRichPrinter(getActivity())
             defaultPrinter = myPreferences.defaultPrinter
             sunmiPrinter = SunmiPrinter(requireActivity())
             rvReports = view.findViewById(R.id.rvReports)
@@ -500,7 +499,7 @@ class ProductSalesReportFragment : BaseFragmentJ() {
                     requireActivity().onBackPressed()
                 }
             } else {
-                ToastUtils.makeSnackToast(getActivity() as Activity?, "No printer model found")
+                ToastUtils.makeSnackToast(getActivity(), "No printer model found")
             }
         } catch (e: Exception) {
             e.printStackTrace()

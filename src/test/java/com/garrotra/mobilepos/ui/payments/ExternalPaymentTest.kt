@@ -1,6 +1,5 @@
 package com.garrotra.mobilepos.ui.payments
 
-import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -74,7 +73,7 @@ class ExternalPaymentTest {
     private fun screen() = activity.supportFragmentManager.fragments.first { it is NavHostFragment }
         .childFragmentManager.fragments.last().requireView()
 
-    private fun dialog() = ShadowDialog.getLatestDialog() as Dialog
+    private fun dialog() = ShadowDialog.getLatestDialog()
 
     private fun dialogTitle() = dialog().findViewById<TextView>(R.id.tvTitle)?.text?.toString()
     private fun dialogInfo() = dialog().findViewById<TextView>(R.id.tvInfo)?.text?.toString()

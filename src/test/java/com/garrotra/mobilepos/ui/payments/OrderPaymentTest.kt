@@ -1,6 +1,5 @@
 package com.garrotra.mobilepos.ui.payments
 
-import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -94,7 +93,7 @@ class OrderPaymentTest {
         list.layout(0, 0, 1280, 800)
     }
 
-    private fun dialog() = ShadowDialog.getLatestDialog() as Dialog
+    private fun dialog() = ShadowDialog.getLatestDialog()
 
     /** Opens the checkout, picks the payment chip and pays the amount typed as tendered. */
     private fun pay(chip: String, tendered: String? = null, change: String? = null) {

@@ -589,9 +589,8 @@ class PaymentViaMotoDialogFragment : DialogFragment() {
         override fun onError(e: Exception) {
             val activity = activityRef.get() ?: return
             e.printStackTrace()
-            val activityy = activityRef.get()
             if (activity.activity != null && !activity.requireActivity().isFinishing) {
-                activityy!!.progressBarDialog!!.dismiss()
+                activity.progressBarDialog!!.dismiss()
             }
             activity.myApp.startPaymentFailedSound()
             ToastUtils.makeToast(activity.activity, "Payment request failed " + e.message)
