@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garrotra.mobilepos.utils.DINE_IN
 import com.google.android.material.card.MaterialCardView
 import com.garrotra.mobilepos.interface_.RecyclerviewItemClickListenerWithTag
 import com.garrotra.mobilepos.R
@@ -199,7 +200,7 @@ class EposOrdersKitchenCopyAdapter(
                 }
 
                 // Order type id "1" shows the table number in place of the customer name.
-                if (item.order_type_id == "1") {
+                if (item.order_type_id == DINE_IN) {
                     txtCustomerName.visibility = View.VISIBLE
                     txtCustomerName.text = item.table_number
                 } else {

@@ -10,6 +10,7 @@ import com.garrotra.mobilepos.model.PrintStyle
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.sdk.PosApiHelper
 import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.utils.COLLECTION
 import com.garrotra.mobilepos.utils.CommonFunctions
 import com.garrotra.mobilepos.utils.DEL_TIMEFORMAT
 import com.garrotra.mobilepos.utils.LogUtils
@@ -17,6 +18,7 @@ import com.garrotra.mobilepos.utils.MyPreferences
 import com.garrotra.mobilepos.utils.PHP_DATE_TIME_FORMAT
 import com.garrotra.mobilepos.utils.PHP_DATE_TIME_FORMAT_ZULU
 import com.garrotra.mobilepos.utils.Validators
+import com.garrotra.mobilepos.utils.WAITING
 import com.garrotra.mobilepos.utils.toNonNullString
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -1333,8 +1335,8 @@ class CS20PrintHelper {
                     }
                     "header_customer_name" -> {
                         // The header customer name is printed only for order_type_id "2" or "5".
-                        if (orderDetail.order_type_id.equals("2", true) ||
-                            orderDetail.order_type_id.equals("5", true)
+                        if (orderDetail.order_type_id.equals(COLLECTION, true) ||
+                            orderDetail.order_type_id.equals(WAITING, true)
                         ) {
                             if (!Validators.isNullOrEmpty(orderDetail.customer_name)) {
                                 apiHelper.PrintStr("${orderDetail.customer_name}\n")

@@ -21,6 +21,7 @@ import com.garrotra.mobilepos.model.PrintStyle
 import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.model.User
 import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.utils.COLLECTION
 import com.garrotra.mobilepos.utils.CommonFunctions
 import com.garrotra.mobilepos.utils.Constants
 import com.garrotra.mobilepos.utils.LogUtils
@@ -28,6 +29,7 @@ import com.garrotra.mobilepos.utils.MyPreferences
 import com.garrotra.mobilepos.utils.PHP_DATE_TIME_FORMAT
 import com.garrotra.mobilepos.utils.PHP_DATE_TIME_FORMAT_ZULU
 import com.garrotra.mobilepos.utils.Validators
+import com.garrotra.mobilepos.utils.WAITING
 import com.garrotra.mobilepos.utils.toNonNullString
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -2292,7 +2294,7 @@ class SunmiPrinter(context: Context) {
                 // This compares the raw order_type_id string, unlike the parsed orderTypeId. A
                 // value such as "02" parses to 2 but does not match here. Types 2 and 5 are the
                 // only ones that show the name at this spot.
-                if ((orderDetail.order_type_id.equals("2", true) || orderDetail.order_type_id.equals("5", true)) && !Validators.isNullOrEmpty(orderDetail.customer_name)) {
+                if ((orderDetail.order_type_id.equals(COLLECTION, true) || orderDetail.order_type_id.equals(WAITING, true)) && !Validators.isNullOrEmpty(orderDetail.customer_name)) {
                     AidlUtil.getInstance().printText(
                         orderDetail.customer_name,
                         customerNameSize,
@@ -3700,7 +3702,7 @@ class SunmiPrinter(context: Context) {
                     2
 
                 // Only order types "2" and "5" show the name here, matching the header check.
-                if ((orderDetail.order_type_id.equals("2") || orderDetail.order_type_id.equals("5")) && !Validators.isNullOrEmpty(orderDetail.customer_name)) {
+                if ((orderDetail.order_type_id.equals(COLLECTION) || orderDetail.order_type_id.equals(WAITING)) && !Validators.isNullOrEmpty(orderDetail.customer_name)) {
                     AidlUtil.getInstance().printText(
                         orderDetail.customer_name,
                         footerCustomerNameSize,
@@ -4102,7 +4104,7 @@ class SunmiPrinter(context: Context) {
                     "header_customer_name" -> {
                         // This compares the raw id strings, so only the exact values "2" and "5"
                         // match.
-                        if (orderDetail.order_type_id == "2" || orderDetail.order_type_id == "5") {
+                        if (orderDetail.order_type_id == COLLECTION || orderDetail.order_type_id == WAITING) {
                             if (!Validators.isNullOrEmpty(orderDetail.customer_name)) {
                                 AidlUtil.getInstance().printText(orderDetail.customer_name, widthSize, isbold, isUnderline, alignment)
                                 if (isSeparator) printSeparator()

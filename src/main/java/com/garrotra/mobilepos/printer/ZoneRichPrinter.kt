@@ -11,12 +11,14 @@ import com.garrotra.mobilepos.model.PrintStructure
 import com.garrotra.mobilepos.model.PrintStyle
 import com.garrotra.mobilepos.model.ReportTextModel
 import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.utils.COLLECTION
 import com.garrotra.mobilepos.utils.CommonFunctions
 import com.garrotra.mobilepos.utils.Constants
 import com.garrotra.mobilepos.utils.MyPreferences
 import com.garrotra.mobilepos.utils.PHP_DATE_TIME_FORMAT
 import com.garrotra.mobilepos.utils.PHP_DATE_TIME_FORMAT_ZULU
 import com.garrotra.mobilepos.utils.Validators
+import com.garrotra.mobilepos.utils.WAITING
 import com.garrotra.mobilepos.utils.toNonNullString
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -182,7 +184,7 @@ class ZoneRichPrinter(activity: Activity?) {
                     "order_time" -> (created != null).also { if (it) line("Time: " + created!!.second) }
                     "receipt_time" -> (updated != null).also { if (it) line("Receipt Date: " + updated!!.first + " " + updated.second) }
                     "order_type" -> (orderType > 1 && !Validators.isNullOrEmpty(order.order_type)).also { if (it) line("Order Type: " + order.order_type) }
-                    "header_customer_name" -> ((order.order_type_id == "2" || order.order_type_id == "5") && !Validators.isNullOrEmpty(order.customer_name))
+                    "header_customer_name" -> ((order.order_type_id == COLLECTION || order.order_type_id == WAITING) && !Validators.isNullOrEmpty(order.customer_name))
                         .also { if (it) line(order.customer_name) }
                     "customer_detail" -> {
                         val lines = listOfNotNull(order.customer_name,

@@ -10,6 +10,7 @@ import com.garrotra.mobilepos.data.model.OrderPayment
 import com.garrotra.mobilepos.data.model.OrderSplit
 import com.garrotra.mobilepos.data.model.Table
 import com.garrotra.mobilepos.utils.CommonFunctions
+import com.garrotra.mobilepos.utils.DINE_IN
 import com.garrotra.mobilepos.utils.LogUtils
 import com.garrotra.mobilepos.utils.PHP_DATE_TIME_FORMAT_ZULU
 import com.garrotra.mobilepos.utils.Validators
@@ -93,7 +94,7 @@ suspend fun fetchOrderOfflineAsyncTask1(
 
             // Only type "1" orders get a table. A missing table row throws on table!! and ends the
             // run before anything is saved.
-            if (order!!.order_type_id.equals("1", true))
+            if (order!!.order_type_id.equals(DINE_IN, true))
             {
                 table = service.appDatabase.tableDao().view(order!!.table_id)
                 service.oldStatus = table!!.status

@@ -13,6 +13,7 @@ import com.garrotra.mobilepos.network.InterfaceAPI
 import com.garrotra.mobilepos.network.RetrofitClientInstance
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.utils.BOOK_TABLE_SUCCESS
+import com.garrotra.mobilepos.utils.DINE_IN
 import com.garrotra.mobilepos.utils.EPOS_ORDER_UPDATE
 import com.garrotra.mobilepos.utils.IS_FROM_ERROR
 import com.garrotra.mobilepos.utils.LogUtils
@@ -124,7 +125,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
         // Table status is uploaded only with a table, a table_id and order_type_id "1". Otherwise
         // success is published at once, so listeners still receive a result for this order.
         if (table != null && order.table_id != null && order.order_type_id
-                .equals("1")
+                .equals(DINE_IN)
         ) {
             val backgroundScope = CoroutineScope(
                 Dispatchers.IO

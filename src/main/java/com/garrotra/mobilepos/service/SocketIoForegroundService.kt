@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.garrotra.mobilepos.utils.DINE_IN
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.garrotra.mobilepos.R
@@ -357,7 +358,7 @@ class SocketIoForegroundService : Service() {
                 order.customer = appDatabase.customerDao().view(order.customer_id)
             }
             val currentStatusId = order.order_status_id
-            if (order.order_type_id.equals("1", ignoreCase = true)) {
+            if (order.order_type_id.equals(DINE_IN, ignoreCase = true)) {
                 table = appDatabase.tableDao().view(order.table_id)
             }
             // All five statuses must exist, because a missing one throws before any row is

@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.garrotra.mobilepos.utils.DINE_IN
 import com.google.gson.Gson
 import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.Table
@@ -517,7 +518,7 @@ class OrderSyncInDatabaseManager {
     fun changeTableStatus(order: Order, tableStatusId: String, status: String, myApp: MyApp) {
         try {
             // Only orders of type "1" change a table's status.
-            if (order.order_type_id != "1") {
+            if (order.order_type_id != DINE_IN) {
                 return
             }
             CoroutineScope(Dispatchers.IO).launch {

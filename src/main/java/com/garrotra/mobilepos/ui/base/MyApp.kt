@@ -17,6 +17,10 @@ import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.Room
 
+import com.garrotra.mobilepos.utils.COLLECTION
+import com.garrotra.mobilepos.utils.DELIVERY
+import com.garrotra.mobilepos.utils.DINE_IN
+import com.garrotra.mobilepos.utils.WAITING
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -177,11 +181,11 @@ class MyApp : Application() {
         if (orderTypeId == null) {
             return addon.price
         } else {
-            if (orderTypeId.equals("3", true)) {
+            if (orderTypeId.equals(DELIVERY, true)) {
                 return addon.delivery_price
-            } else if (orderTypeId.equals("5", true)) {
+            } else if (orderTypeId.equals(WAITING, true)) {
                 return addon.takeaway_price
-            } else if (orderTypeId.equals("2", true)) {
+            } else if (orderTypeId.equals(COLLECTION, true)) {
                 return addon.takeaway_price
             }
             return addon.price
@@ -379,28 +383,28 @@ class MyApp : Application() {
             if (orderTypeId == null) {
                 product.price
             } else {
-                if (orderTypeId.equals("3", true)) {
+                if (orderTypeId.equals(DELIVERY, true)) {
                     return if (toNonNullString(myApp.banquetOrderTypes).contains("delivery")) {
                         product.waiting_price
                     } else {
                         product.delivery_price
                     }
 
-                } else if (orderTypeId.equals("5", true)) {
+                } else if (orderTypeId.equals(WAITING, true)) {
                     return if (toNonNullString(myApp.banquetOrderTypes).contains("waiting")) {
                         product.waiting_price
                     } else {
                         product.takeaway_price
                     }
 
-                } else if (orderTypeId.equals("2", true)) {
+                } else if (orderTypeId.equals(COLLECTION, true)) {
                     return if (toNonNullString(myApp.banquetOrderTypes).contains("collection")) {
                         product.waiting_price
                     } else {
                         product.takeaway_price
                     }
 
-                } else if (orderTypeId.equals("1", true)) {
+                } else if (orderTypeId.equals(DINE_IN, true)) {
                     return if (toNonNullString(myApp.banquetOrderTypes).contains("dinein")) {
                         product.waiting_price
                     } else {
@@ -416,11 +420,11 @@ class MyApp : Application() {
             if (orderTypeId == null) {
                 product.price
             } else {
-                if (orderTypeId.equals("3", true)) {
+                if (orderTypeId.equals(DELIVERY, true)) {
                     product.delivery_price
-                } else if (orderTypeId.equals("5", true)) {
+                } else if (orderTypeId.equals(WAITING, true)) {
                     product.takeaway_price
-                } else if (orderTypeId.equals("2", true)) {
+                } else if (orderTypeId.equals(COLLECTION, true)) {
                     product.takeaway_price
                 } else product.price
             }

@@ -22,6 +22,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garrotra.mobilepos.utils.COLLECTION
+import com.garrotra.mobilepos.utils.DELIVERY
+import com.garrotra.mobilepos.utils.WAITING
 import com.google.gson.Gson
 import com.garrotra.mobilepos.R
 import com.garrotra.mobilepos.adapter.OrderAdapter
@@ -1126,14 +1129,14 @@ class OrderHistory : BaseFragment<DialogCurrentOrdersBinding>(), View.OnClickLis
         val orderTypeId: String = tempOrder.order_type_id ?: ""
         // The footer is chosen by order_type_id: "2" uses footer_takeaway, "3" footer_delivery,
         // "5" footer_waiting and "1" footer_dinein. Any other id gets no order-type footer.
-        if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == "2") {
+        if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == COLLECTION) {
             orderTypeFooterSetting = myApp.findSetting("footer_takeaway")
-        } else if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == "3") {
+        } else if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == DELIVERY) {
             orderTypeFooterSetting = myApp.findSetting("footer_delivery")
 
-        } else if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == "5") {
+        } else if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == WAITING) {
             orderTypeFooterSetting = myApp.findSetting("footer_waiting")
-        } else if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == "1") {
+        } else if (!Validators.isNullOrEmpty(orderTypeId) && orderTypeId == DINE_IN) {
             orderTypeFooterSetting = myApp.findSetting("footer_dinein")
         }
         if (orderTypeFooterSetting != null) {
