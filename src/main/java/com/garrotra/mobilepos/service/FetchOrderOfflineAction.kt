@@ -25,7 +25,7 @@ fun fetchOrderOfflineAction(
     }
 }
 
-/** The main-thread end of fetchOrderOfflineAsyncTask1: hands on to fetchOrderOfflineAction. */
+/** The main-thread end of fetchOrderOfflineAsyncTaskBody: hands on to fetchOrderOfflineAction. */
 fun fetchOrderOfflineAsyncTaskMain(
     nextMethod: (() -> Unit)?,
     service: SingleOrderUploaderService

@@ -112,7 +112,7 @@ class SingleOrderUploaderService() : IntentService("Upload Service") {
         // The upload continues in this coroutine after onHandleIntent returns, so IntentService's
         // one-intent-at-a-time queueing does not wait for it to finish.
         backgroundScope.launch {
-            fetchOrderOfflineAsyncTask1(
+            fetchOrderOfflineAsyncTaskBody(
                 intent,
                 this@SingleOrderUploaderService,
                 nextMethod

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * its table status, saves both, then uploads or only pushes the table status. Any exception ends
  * the whole run in the catch below, so the main-thread step at the end is skipped too.
  */
-suspend fun fetchOrderOfflineAsyncTask1(
+suspend fun fetchOrderOfflineAsyncTaskBody(
     intent: Intent, service: SingleOrderUploaderService, nextMethod: () -> Unit
 )
 {
