@@ -218,14 +218,19 @@ class NewOrderTest {
         row(categories, R.id.tvCategoryName, "Desserts")
     }
 
-    @Test
-    fun aDeliveryOrderAddsTheChargeTheServerWorksOutForThePostcode() {
+    /** Starts a delivery order for Ann at TF1 2BB and looks up the postcode. */
+    private fun startDeliveryOrderForAnn() {
         startNewOrder()
         view<View>(R.id.tvDelivery).performClick()
         view<EditText>(R.id.etFirstName).setText("Ann")
         view<EditText>(R.id.etPhone).setText("07000000001")
         view<EditText>(R.id.etPostcode).setText("tf1 2bb")
         view<View>(R.id.btnSearchPostcode).performClick()
+    }
+
+    @Test
+    fun aDeliveryOrderAddsTheChargeTheServerWorksOutForThePostcode() {
+        startDeliveryOrderForAnn()
         // Mill Lane is under 2 miles from the restaurant: the server's first band, 1.50.
         waitFor("the delivery charge") { screen.deliveryCharge > 0f }
         assertEquals(1.5f, screen.deliveryCharge)
@@ -245,12 +250,7 @@ class NewOrderTest {
     fun aDeliveryOrderIsSentToTheKitchenWhenTheBusinessHasNoDeliveryPrintCount() {
         // The kitchen makes the burger for delivery too; the business sets no delivery print count.
         db.productDao().insert(product("1", "Burger", 10f).apply { delivery_preparation_location_id = "1" })
-        startNewOrder()
-        view<View>(R.id.tvDelivery).performClick()
-        view<EditText>(R.id.etFirstName).setText("Ann")
-        view<EditText>(R.id.etPhone).setText("07000000001")
-        view<EditText>(R.id.etPostcode).setText("tf1 2bb")
-        view<View>(R.id.btnSearchPostcode).performClick()
+        startDeliveryOrderForAnn()
         waitFor("the delivery charge") { screen.deliveryCharge > 0f }
         view<View>(R.id.btnCustomerContinue).performClick()
         waitFor("the catalogue") { screen.order != null }
