@@ -2,7 +2,6 @@ package com.lorvotor;
 
 import android.util.Log;
 
-import com.cydalin.common.BitmapUtils;
 import com.cydalin.common.PrinterCommands;
 import com.cydalin.port.FilePort;
 import com.cydalin.port.PrinterPort;
@@ -71,10 +70,15 @@ public class LorvoTor {
                     File.separator));
             File file = new File(address2, "CydaLin.dat");
             if (!file.exists()) {
-                // canWrite is false for a file that does not exist, so the shell command runs
-                // every time the file is missing.
+                // canWrite is false for a file that does not exist, so the chmod runs every time
+                // the file is missing. The address is passed as one argument, never through a
+                // shell, and only the owner's access is added.
                 if (!file.canWrite()) {
-                    BitmapUtils.runShellCommand("chmod 777 " + address2 + "\nexit\n");
+                    try {
+                        new ProcessBuilder("chmod", "u+rwx", address2).start().waitFor();
+                    } catch (IOException | InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
                 try {
                     file.createNewFile();
