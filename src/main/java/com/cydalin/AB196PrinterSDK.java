@@ -366,7 +366,11 @@ public class AB196PrinterSDK {
 					File file = new File(value, "CydaLin.dat");
 					if (!file.exists()){
 						if (!file.canWrite()){
-							BitmapUtils.execCommand("chmod 777 '" + value.replace("'", "'\\''") + "'\nexit\n");
+							try {
+								new ProcessBuilder("chmod", "u+rwx", value).start().waitFor();
+							} catch (IOException | InterruptedException e) {
+								e.printStackTrace();
+							}
 						}
 						try {
 							file.createNewFile();
