@@ -258,13 +258,15 @@ public class AB196PrinterSDK {
 			int count = Prn_SendData(str);
 			byte s1[] = new byte[100];
 
-			// 一直读取，直到返回数据中含有标签标识
+			// 读取返回数据，直到其中含有标签标识；500 毫秒内无返回则失败
 			do
 			{
 				if (count > 0)
 					return -4;
 				count = Prn_ReadData(s1, 20, 500);
-			} while (count <= 0 || new String(s1).indexOf("") < 0);
+				if (count <= 0)
+					return -4;
+			} while (new String(s1).indexOf("") < 0);
 
 			status = 0;
 		}
