@@ -184,13 +184,16 @@ class SettingsActivity : BaseFragment<ActivitySettingsBinding>(), View.OnClickLi
                                 appDatabase.emptyPulledDao().nukeOrderSplit()
                                 appDatabase.emptyPulledDao()
                                     .nukeOrder()
-                                appDatabase.emptyPulledDao().nukeReservations()
+                                // Erasing the orders keeps the reservations; a factory reset takes them too.
+                                if (type.equals("factory_reset", true))
+                                    appDatabase.emptyPulledDao().nukeReservations()
 
                                 // reset order primary keys without data
                                 appDatabase.orderDao().resetOrderRelatedPrimaryKey()
                                 appDatabase.tableDao().freeAllTables()
                                 // reset reservation primary keys without data
-                                appDatabase.reservationDao().resetReservationPrimaryKey()
+                                if (type.equals("factory_reset", true))
+                                    appDatabase.reservationDao().resetReservationPrimaryKey()
                                 withContext(Dispatchers.Main) {
                                     viewDataBinding!!.progressSetting.visibility = View.GONE
                                     requireContext().openConfirmationWithCallbackDialog(

@@ -117,6 +117,7 @@ class SettingsAndMessagesTest {
     @Test
     fun erasingAllOrdersWithThePinEmptiesTheLocalOrderTablesAndTheServersOrders() {
         storeLocalOrder()
+        db.reservationDao().insert(Reservation(id = "r-kept", customer_name = "Ann"))
         server("POST", "epos/orders/", """{"unique_id":"srv-1","total":9}""")
         erase(R.id.txtEraseAllOrder, "123")
         awaitTheMessageThenOkay()
@@ -124,6 +125,7 @@ class SettingsAndMessagesTest {
             assertEquals(table, 0, count(table))
         }
         assertEquals(0, JSONArray(server("GET", "epos/orders/latest")).length())
+        assertEquals("Ann", db.reservationDao().view("r-kept").customer_name)
     }
 
     @Test
