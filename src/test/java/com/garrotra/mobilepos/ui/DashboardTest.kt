@@ -1,8 +1,10 @@
 package com.garrotra.mobilepos.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotra.mobilepos.R
@@ -10,11 +12,13 @@ import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.StubServer.waitFor
 import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.OrderItem
+import com.garrotra.mobilepos.data.model.OrderItemAddon
 import com.garrotra.mobilepos.data.model.OrderPayment
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.utils.DINE_IN
+import com.garrotra.mobilepos.utils.EPOS_NEW_ORDER
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +78,32 @@ class DashboardTest {
         assertEquals("£40.00", text(R.id.tvPound))
         screen().findViewById<View>(R.id.constCard).performClick()
         assertEquals("£60.00", text(R.id.tvPound))
+    }
+
+    @Test
+    fun anOrderDeletedOnTheServerLeavesTheDashboardAndNoOtherOrdersRows() {
+        StubServer.url()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val app = MyApp.ourInstance
+        app.myPreferences.saveLoggedInAdmin(Admin(selected_business = Business(id = "1", name = "Stub Bistro")))
+        val db = app.appDatabase
+        val deleted = db.orderDao().insert(Order(id = "srv-9", order_status_id = "1", order_type_id = DINE_IN, order_type = "Dine In", table_number = "T2")).toInt()
+        val kept = db.orderDao().insert(Order(order_status_id = "1", order_type_id = DINE_IN, order_type = "Dine In", table_number = "T5")).toInt()
+        // An item of the other order whose row id happens to equal the deleted order's row id.
+        db.orderItemDao().insert(OrderItem(_id = deleted, _order_id = kept, product_name = "Tea"))
+        val keptAddon = db.orderItemAddonDao().insert(OrderItemAddon(_order_item_id = deleted, addon_name = "Milk")).toInt()
+        activity.navController.navigate(R.id.dashboard)
+        val list = { activity.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments.last()
+            .requireView().findViewById<RecyclerView>(R.id.rvOrders) }
+        waitFor("both orders") { list().adapter?.itemCount == 2 }
+
+        app.shallWeRefreshOrders = true
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(EPOS_NEW_ORDER).putExtra("refresh", true)
+            .putExtra("notification_section", "order_delete").putExtra("order_id", "srv-9"))
+        waitFor("the deleted order to leave") { list().adapter?.itemCount == 1 && db.orderDao().view(deleted) == null }
+        assertEquals("Milk", db.orderItemAddonDao().view(keptAddon).addon_name)
+        StubServer.stop(controller)
     }
 
     @Test

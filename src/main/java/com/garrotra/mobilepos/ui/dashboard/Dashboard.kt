@@ -1158,8 +1158,10 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                     for (onlineOrder in localOrdersWithOnlineID){
                         appDatabase.orderPaymentDao().deleteAll(onlineOrder._id)
                         appDatabase.orderSplitDao().deleteAll(onlineOrder._id)
-                        appDatabase.orderItemAddonDao().deleteAll(onlineOrder._id)
-                        appDatabase.orderItemIngredientDao().deleteAll(onlineOrder._id)
+                        for (orderItem in appDatabase.orderItemDao().list(onlineOrder._id)) {
+                            appDatabase.orderItemAddonDao().deleteAll(orderItem._id)
+                            appDatabase.orderItemIngredientDao().deleteAll(orderItem._id)
+                        }
                         appDatabase.orderDao().delete(onlineOrder)
                     }
                 }
