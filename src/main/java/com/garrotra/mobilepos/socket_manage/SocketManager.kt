@@ -36,7 +36,8 @@ class SocketManager {
                     timeout = 20000
                     query = "businessId=" + myApp.myPreferences.businessId
                 }
-
+                // The server's address is the restaurant_website setting, as for the socket service.
+                socket = IO.socket(myApp.findSetting("restaurant_website")?.value, options)
                 connect(myApp)
             } else if (socket != null) {
 
