@@ -194,7 +194,7 @@ class SocketManager {
                     eventQueue.add(orderStatus)
                     if (eventQueue.size == 1) { // If the queue was empty, start sending
                         while (eventQueue.isNotEmpty()) {
-                            socket!!.emit(Constants.ORDER_STATUS_UPDATE, eventQueue.removeAt(0))
+                            socket?.emit(Constants.ORDER_STATUS_UPDATE, eventQueue.removeAt(0))
                             delay(1000) // 1 second delay
                         }
                     }
