@@ -174,6 +174,29 @@ class ExternalPaymentTest {
     }
 
     @Test
+    fun aKeyedCardForABusinessWithoutTheConnectServiceDoesNotLeaveTheProgressShowing() {
+        val prefs = MyApp.ourInstance.myPreferences
+        prefs.saveLoggedInAdmin(Admin(selected_business = prefs.loggedInAdmin!!.selected_business!!.apply {
+            connect_service = false
+            stripe_public_key_test = "pk_test_own"
+        }))
+        waitFor("the MOTO option") { screen().findViewById<View>(R.id.txtMoto).visibility == View.VISIBLE }
+        screen().findViewById<View>(R.id.txtMoto).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        answer("2000")
+        val moto = shown("moto")
+        moto.findViewById<EditText>(R.id.etCardNumber).setText("4242424242424242")
+        moto.findViewById<EditText>(R.id.etExpDate).setText("12/39")
+        moto.findViewById<EditText>(R.id.etCvv).setText("123")
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS)
+        moto.findViewById<View>(R.id.btnPay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, dialog().isShowing)
+        assertEquals(true, moto.findViewById<View>(R.id.btnPay).isEnabled)
+        assertEquals(emptyList<Pair<Float, String>>(), stored())
+    }
+
+    @Test
     fun aPaymentLinkIsSentToTheCustomerAndItsQrCodeKeptForTheBill() {
         screen().findViewById<View>(R.id.txtPayByLink).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -354,6 +354,7 @@ class PaymentViaMotoDialogFragment : DialogFragment() {
                 createPaymentMethod(params)
             } else {
                 btnPay?.isEnabled = true
+                progressBarDialog?.dismiss()
             }
         } catch (e: Exception) {
             btnPay?.isEnabled = true
