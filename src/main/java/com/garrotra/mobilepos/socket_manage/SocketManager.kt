@@ -22,7 +22,8 @@ import org.json.JSONObject
 class SocketManager {
 
     private var socket: Socket? = null
-    private val eventQueue = mutableListOf<JSONObject>()
+    // Each payload is queued with its event name, as the three senders share the queue.
+    private val eventQueue = mutableListOf<Pair<String, JSONObject>>()
     private val listOfNotUploadedOrder = ArrayList<Order>()
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -167,14 +168,17 @@ class SocketManager {
 
                     // Gson produces a string; it is wrapped in a JSONObject because the socket
                     // emits org.json objects.
-                    eventQueue.add(JSONObject(Gson().toJson(data)))
+                    val isFirst = synchronized(eventQueue) {
+                        eventQueue.add(eventName to JSONObject(Gson().toJson(data)))
+                        eventQueue.size == 1
+                    }
                     // Only the coroutine that finds the queue empty drains it. Payloads added
                     // while it is draining are sent by that same loop rather than starting a
                     // second one.
-                    if (eventQueue.size == 1) { // If the queue was empty, start sending
-                        while (eventQueue.isNotEmpty()) {
-                            val eventData = eventQueue.removeAt(0)
-                            socket?.emit(eventName, eventData)
+                    if (isFirst) { // If the queue was empty, start sending
+                        while (true) {
+                            val (topic, eventData) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
+                            socket?.emit(topic, eventData)
                             delay(1000) // 1 second delay
                         }
                     }
@@ -191,10 +195,14 @@ class SocketManager {
         if ("auto".equals(myApp.myPreferences.orderSyncMode, true)) {
             if (socket!!.connected()) {
                 scope.launch {
-                    eventQueue.add(orderStatus)
-                    if (eventQueue.size == 1) { // If the queue was empty, start sending
-                        while (eventQueue.isNotEmpty()) {
-                            socket?.emit(Constants.ORDER_STATUS_UPDATE, eventQueue.removeAt(0))
+                    val isFirst = synchronized(eventQueue) {
+                        eventQueue.add(Constants.ORDER_STATUS_UPDATE to orderStatus)
+                        eventQueue.size == 1
+                    }
+                    if (isFirst) { // If the queue was empty, start sending
+                        while (true) {
+                            val (topic, eventData) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
+                            socket?.emit(topic, eventData)
                             delay(1000) // 1 second delay
                         }
                     }
@@ -208,11 +216,14 @@ class SocketManager {
         if ("auto".equals(myApp.myPreferences.orderSyncMode, true)) {
             if (socket!!.connected()) {
                 scope.launch {
-                    eventQueue.add(JSONObject(Gson().toJson(data)))
-                    if (eventQueue.size == 1) { // If the queue was empty, start sending
-                        while (eventQueue.isNotEmpty()) {
-                            val eventData = eventQueue.removeAt(0)
-                            socket?.emit(Constants.UPDATE_TABLE, eventData)
+                    val isFirst = synchronized(eventQueue) {
+                        eventQueue.add(Constants.UPDATE_TABLE to JSONObject(Gson().toJson(data)))
+                        eventQueue.size == 1
+                    }
+                    if (isFirst) { // If the queue was empty, start sending
+                        while (true) {
+                            val (topic, eventData) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
+                            socket?.emit(topic, eventData)
                             delay(1000) // 1 second delay
                         }
                     }
