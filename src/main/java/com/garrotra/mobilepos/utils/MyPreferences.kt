@@ -457,9 +457,9 @@ class MyPreferences(private val context: Context) {
 
     /**
      * The key is looked up directly in the main file, matching what saveSingleSetting wrote under
-     * siteSetting.key.
+     * siteSetting.key. A key that was never saved gives null.
      */
-    fun getSingleSetting(key: String?): SiteSetting {
+    fun getSingleSetting(key: String?): SiteSetting? {
         return Gson().fromJson(prefMain!!.getString(key, null), SiteSetting::class.java)
     }
 
