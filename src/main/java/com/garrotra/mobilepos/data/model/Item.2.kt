@@ -44,7 +44,7 @@ open class Item: RealmObject, RealmObjectInternal {
      * The JSON key matches the property name, so this annotation leaves the mapping unchanged.
      */
     @SerializedName("_customer_id")
-    var _customer_id: Int? = null
+    var _customer_id: Int = 0
     var owner_id:String? = null
 
     var id:String? =null
