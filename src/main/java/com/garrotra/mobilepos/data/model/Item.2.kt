@@ -119,7 +119,7 @@ open class Item: RealmObject, RealmObjectInternal {
 
     var i_uploaded_on_server: Boolean? = false
 
-    var unique_id: String? =null
+    var unique_id: String = ""
     var socket_type: String = ""
     var delivery_collection_time_slot: String? = null
 
