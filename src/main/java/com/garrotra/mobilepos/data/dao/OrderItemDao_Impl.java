@@ -943,7 +943,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
    */
   @Override
   public Integer totalProductSalesOrderOut(final String orderTypeId) {
-    final String _sql = "SELECT COUNT(OrderItem.total) from OrderItem LEFT JOIN 'Order' ON 'Order._id' = OrderItem._order_id AND 'Order.order_type_id' != ?";
+    final String _sql = "SELECT COUNT(OrderItem.total) from OrderItem JOIN 'Order' o ON o._id = OrderItem._order_id AND o.order_type_id != ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (orderTypeId == null) {
