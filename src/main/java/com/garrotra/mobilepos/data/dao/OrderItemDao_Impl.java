@@ -859,9 +859,9 @@ public final class OrderItemDao_Impl implements OrderItemDao {
     // Groups by product_name, but id and name come from one row of each group, so items that share
     // a product_name but differ in short name collapse into one entry. Because of the LEFT JOIN
     // combined with WHERE on o.order_status_id, items with no matching Order row are dropped:
-    // their status is NULL, and NULL != 10 is not true. No ORDER BY is given, so which three
-    // groups come back depends on SQLite's grouping order, not on the size of the sums.
-    final String _sql = "SELECT oi._id as id, oi.product_short_name as name, sum(oi.quantity) as quntity_sum FROM OrderItem oi  LEFT JOIN 'Order' o ON o._id = oi._order_id WHERE o.order_status_id != 10 GROUP BY  oi.product_name LIMIT 3";
+    // their status is NULL, and NULL != 10 is not true. The three largest sums come back, largest
+    // first.
+    final String _sql = "SELECT oi._id as id, oi.product_short_name as name, sum(oi.quantity) as quntity_sum FROM OrderItem oi  LEFT JOIN 'Order' o ON o._id = oi._order_id WHERE o.order_status_id != 10 GROUP BY  oi.product_name ORDER BY quntity_sum DESC LIMIT 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
