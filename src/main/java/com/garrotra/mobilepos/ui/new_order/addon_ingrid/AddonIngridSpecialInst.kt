@@ -360,9 +360,9 @@ class AddonIngridSpecialInst(private val context: Context, private val lifecycle
                                     if (orderItem!!._id > 0) {
                                         val addonL2Find = appDatabase.orderItemAddonDao().find(orderItem!!._id, addonL2.id)
                                         if (addonL2Find != null) {
-                                            selectedAddonQuantity += addonL2.quantity
-                                            addonL1.selected = true
-                                            addonL1.quantity = addonL2.quantity
+                                            selectedAddonQuantity += addonL2Find.quantity
+                                            addonL2.selected = true
+                                            addonL2.quantity = addonL2Find.quantity
                                             it.selectedOrderItemAddon.add(addonL2Find)
                                         }
                                     }
