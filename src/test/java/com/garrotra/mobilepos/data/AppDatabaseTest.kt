@@ -13,6 +13,8 @@ import com.garrotra.mobilepos.data.model.OrderItemIngredient
 import com.garrotra.mobilepos.data.model.OrderPayment
 import com.garrotra.mobilepos.data.model.OrderSplit
 import com.garrotra.mobilepos.ui.base.MyApp
+import com.garrotra.mobilepos.utils.COLLECTION
+import com.garrotra.mobilepos.utils.DINE_IN
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -96,6 +98,19 @@ class AppDatabaseTest {
         assertEquals(mapOf("Cash" to 10f, "Card" to 2.5f), byMethod)
         assertEquals(15f, dao.getItemSubTotal(open1), 0.001f)
         assertEquals(2, dao.failedOrder())
+    }
+
+    @Test
+    fun dashboardItemCountsFollowTheOrderTypeAndThePopularItemsAreTheMostSold() {
+        val dao = open().orderDao()
+        val dineIn = dao.insert(order("1", "a").apply { order_type_id = DINE_IN }).toInt()
+        val collection = dao.insert(order("1", "b").apply { order_type_id = COLLECTION }).toInt()
+        listOf("Tea" to 1, "Cake" to 2, "Soup" to 3).forEach { (name, qty) -> db!!.orderItemDao().insert(item(dineIn, name, qty)) }
+        db!!.orderItemDao().insert(item(collection, "Pie", 4))
+
+        assertEquals(listOf("Pie", "Soup", "Cake"), db!!.orderItemDao().popularItems().map { it.name })
+        assertEquals(3, db!!.orderItemDao().totalProductSalesOrderIn(DINE_IN))
+        assertEquals(1, db!!.orderItemDao().totalProductSalesOrderOut(DINE_IN))
     }
 
     @Test
