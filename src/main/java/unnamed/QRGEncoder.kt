@@ -20,10 +20,10 @@ class QRGEncoder {
     private var colorBlack = Color.BLACK
     private var colorWhite = Color.WHITE
     /**
-     * Keeps Integer.MIN_VALUE when the two-argument constructor is used. The same value is passed
-     * as both width and height to the writer.
+     * Keeps 0 when the two-argument constructor is used, and the writer then draws the code at its
+     * own smallest size. The same value is passed as both width and height to the writer.
      */
-    private var dimension = Integer.MIN_VALUE
+    private var dimension = 0
     private var displayContents: String? = null
     private var title: String? = null
     private var contents: String? = null
