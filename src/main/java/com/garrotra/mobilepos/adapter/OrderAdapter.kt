@@ -79,7 +79,8 @@ class OrderAdapter(private val activity: Activity, referredLists: ArrayList<Orde
             }
 
             // Rows whose order_type gives an empty string through toNonNullString skip the block
-            // below. The block picks its layout from order_type_id, not from the type text.
+            // below and show blank, not what a recycled row held. The block picks its layout from
+            // order_type_id, not from the type text.
             if (toNonNullString(orders.order_type) != "") {
                 val context = holder.cardView.context
                 when (orders.order_type_id) {
@@ -180,6 +181,12 @@ class OrderAdapter(private val activity: Activity, referredLists: ArrayList<Orde
                     }
                 }
 
+            } else {
+                holder.image.setImageDrawable(null)
+                holder.tvName.text = ""
+                holder.tvType.text = ""
+                holder.tvTakeawayType.text = ""
+                holder.tvNumber.text = ""
             }
         }
 

@@ -107,6 +107,25 @@ class DashboardTest {
     }
 
     @Test
+    fun anOrderWithoutATypeShowsNothingOfTheOrderItsRowShowedBefore() {
+        StubServer.url()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val db = MyApp.ourInstance.appDatabase
+        val first = db.orderDao().insert(Order(order_status_id = "1", order_type_id = DINE_IN, order_type = "Dine In", table_number = "T2")).toInt()
+        activity.navController.navigate(R.id.dashboard)
+        val row = { activity.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager.fragments.last()
+            .requireView().findViewById<RecyclerView>(R.id.rvOrders).getChildAt(0)?.findViewById<TextView>(R.id.tvName)?.text?.toString() }
+        waitFor("the dine-in order") { row() == "T2" }
+
+        db.orderDao().delete(db.orderDao().view(first))
+        db.orderDao().insert(Order(order_status_id = "1", total = 5f))
+        controller.pause().resume()
+        waitFor("the order without a type in that row") { row() == "" }
+        StubServer.stop(controller)
+    }
+
+    @Test
     @Config(qualifiers = "w800dp-h1280dp") // a POS tablet, tall enough for the whole menu
     fun theSideMenuListsItsTenEntriesAndSettingsOpensTheSettingsScreen() {
         StubServer.url()
