@@ -18,7 +18,9 @@ import com.garrotra.mobilepos.StubServer
 import com.garrotra.mobilepos.StubServer.waitFor
 import com.garrotra.mobilepos.data.model.Addon
 import com.garrotra.mobilepos.data.model.Category
+import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.OrderItem
+import com.garrotra.mobilepos.data.model.OrderItemAddon
 import com.garrotra.mobilepos.data.model.PrepLocation
 import com.garrotra.mobilepos.data.model.Product
 import com.garrotra.mobilepos.data.model.ProductAddon
@@ -32,6 +34,9 @@ import com.garrotra.mobilepos.model.User
 import com.garrotra.mobilepos.ui.MainActivity
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.utils.Constants
+import com.garrotra.mobilepos.utils.ORDER_OBJECT
+import com.garrotra.mobilepos.utils.WAITING
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -316,5 +321,25 @@ class NewOrderTest {
         assertEquals(View.GONE, row(view(R.id.rvCart), R.id.tvCartProductName, "Burger").findViewById<View>(R.id.ivCartPlus).visibility)
         assertEquals(View.GONE, row(view(R.id.rvCart), R.id.tvCartProductName, "Burger").findViewById<View>(R.id.ivCartMinus).visibility)
         assertEquals(View.VISIBLE, row(view(R.id.rvCart), R.id.tvCartProductName, "Cola").findViewById<View>(R.id.ivCartPlus).visibility)
+    }
+
+    @Test
+    fun aStoredItemWithASecondLevelAddonKeepsItsFirstLevelChoiceWhenEdited() {
+        db.addonDao().insertMultiple(listOf(Addon(id = "6", parent_id = "4", name = "Extra garlic")))
+        val orderId = db.orderDao().insert(Order(unique_id = "edit-1", order_type_id = WAITING, order_type = "Waiting", order_status_id = "2", total = 10.5f)).toInt()
+        val itemId = db.orderItemDao().insert(OrderItem(_order_id = orderId, unique_id = "edit-1", item_unique_id = "edit-1-a",
+            product_id = "1", product_name = "Burger", quantity = 1, price = 10f, total = 10.5f)).toInt()
+        db.orderItemAddonDao().insertAll(listOf(OrderItemAddon(_order_item_id = itemId, addon_id = "4", addon_name = "Garlic mayo", quantity = 1),
+            OrderItemAddon(_order_item_id = itemId, addon_id = "6", addon_name = "Extra garlic", quantity = 1)))
+        // As a current order's tap opens it.
+        screen = Robolectric.buildActivity(NewOrder::class.java, Intent(app, NewOrder::class.java)
+            .putExtra(ORDER_OBJECT, Gson().toJson(db.orderDao().view(orderId)))).setup().get()
+
+        row(view(R.id.rvCart), R.id.tvCartProductName, "Burger").findViewById<View>(R.id.clProduct).performClick()
+        val addons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvEditProducts)
+        row(addons, R.id.tvAddonName, "Sauce").findViewById<View>(R.id.tvAddonName).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mayo = row(row(addons, R.id.tvAddonName, "Sauce").findViewById(R.id.rvSubAddons), R.id.tvProductName, "Garlic mayo")
+        assertEquals("1", mayo.findViewById<TextView>(R.id.tvProductTotal).text.toString())
     }
 }
