@@ -14,8 +14,10 @@ import com.garrotra.mobilepos.data.model.Order
 import com.garrotra.mobilepos.data.model.OrderItem
 import com.garrotra.mobilepos.data.model.OrderItemAddon
 import com.garrotra.mobilepos.data.model.OrderPayment
+import com.garrotra.mobilepos.data.model.TableStatus
 import com.garrotra.mobilepos.model.Admin
 import com.garrotra.mobilepos.model.Business
+import com.garrotra.mobilepos.model.SiteSetting
 import com.garrotra.mobilepos.ui.base.MyApp
 import com.garrotra.mobilepos.utils.DINE_IN
 import com.garrotra.mobilepos.utils.EPOS_NEW_ORDER
@@ -122,6 +124,20 @@ class DashboardTest {
         db.orderDao().insert(Order(order_status_id = "1", total = 5f))
         controller.pause().resume()
         waitFor("the order without a type in that row") { row() == "" }
+        StubServer.stop(controller)
+    }
+
+    @Test
+    fun aBlankNumberSettingKeepsItsDefaultAndTheLaterSettingsAndTableStatusesStillLoad() {
+        StubServer.url()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = MyApp.ourInstance
+        app.appDatabase.siteSettingDao().insertMultiple(listOf(SiteSetting(key = "dispatch_ticket_copy", value = ""),
+            SiteSetting(key = "receipt_printer_copy", value = "2")))
+        app.appDatabase.tableStatusDao().insertMultiple(listOf(TableStatus(id = "1", status = "Vacant")))
+        controller.get().navController.navigate(R.id.dashboard)
+        waitFor("the setting after the blank one and the table statuses") { app.receiptPrinterCopy == 2 && app.tableStatuses.isNotEmpty() }
+        assertEquals(0, app.dispatchCopyCount)
         StubServer.stop(controller)
     }
 

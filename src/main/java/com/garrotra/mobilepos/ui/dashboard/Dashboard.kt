@@ -185,8 +185,7 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
     /**
      * Loads the site settings and table statuses into MyApp only while those lists are empty, so
      * this normally runs once per process. Settings with a null value are neither applied nor
-     * added. A non-numeric value for the integer keys throws. The catch then skips the remaining
-     * settings, the table statuses and the service start.
+     * added. A blank or non-numeric value for the integer keys leaves that field at 0.
      */
     private fun checkSiteSettingData() {
         lifecycleScope.launch(IO) {
@@ -224,22 +223,22 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                                             siteSetting.value == "live"
 
                                         "dispatch_ticket_copy" -> myApp.dispatchCopyCount =
-                                            siteSetting.value!!.toInt()
+                                            siteSetting.value!!.toIntOrNull() ?: 0
 
                                         "receipt_printer_copy" -> myApp.receiptPrinterCopy =
-                                            siteSetting.value!!.toInt()
+                                            siteSetting.value!!.toIntOrNull() ?: 0
 
                                         "automatically_add_service_charge" -> myApp.automaticallyAddServiceCharge =
-                                            siteSetting.value!!.toInt()
+                                            siteSetting.value!!.toIntOrNull() ?: 0
 
                                         "automatically_add_part_payment_fee" -> myApp.automaticallyAddPartPaymentFee =
-                                            siteSetting.value!!.toInt()
+                                            siteSetting.value!!.toIntOrNull() ?: 0
 
                                         "second_pos_print" -> myApp.secondCopyPOS =
-                                            siteSetting.value!!.toInt()
+                                            siteSetting.value!!.toIntOrNull() ?: 0
 
                                         "dont_print_kitchen_automatically_after_completing_customer_order" -> myApp.dontPrintKitchenAutomatically =
-                                            siteSetting.value!!.toInt()
+                                            siteSetting.value!!.toIntOrNull() ?: 0
 
                                         "split_order_bill_settings" -> myApp.splitOrderBillsSettings =
                                             siteSetting.value!!.toJson()
@@ -248,10 +247,10 @@ class Dashboard : BaseFragment<FragmentDashboardBinding>(),View.OnClickListener 
                                             siteSetting.value!!.toJson()
 
                                         "price_with_tax" -> myApp.priceWithTax =
-                                            siteSetting.value!!.toInt()
+                                            siteSetting.value!!.toIntOrNull() ?: 0
 
                                         "automatically_add_tip" -> myApp.automaticallyAddTip =
-                                            siteSetting.value!!.toInt()
+                                            siteSetting.value!!.toIntOrNull() ?: 0
 
                                         "reservation_deposit_item_id" -> myApp.reservationDepositItemId =
                                             siteSetting.value.toNonNullString()
