@@ -111,9 +111,6 @@ fun Fragment.showBookingDetail(
 
     btnReject.setOnClickListener {
         if (reservation is OnlineReservation) {
-            // The status is set to "Cancel" on the shared object before a reason is chosen, so it
-            // stays changed even if the reason dialog is closed without an answer.
-            reservation.status = "Cancel"
             // Reasons are passed as one comma-separated string.
             val rejectReasonDialogFragment = getInstanceRejectReason(
                 "Customer cancelled,Fully booked,Customer error,Other"
@@ -123,7 +120,14 @@ fun Fragment.showBookingDetail(
                 "reject_reservation"
             )
             rejectReasonDialogFragment.setDialogDismissListener(
-                TableSelectionDismissListener(tableSelectionDialog, rejectDialogDismissListener)
+                TableSelectionDismissListener(tableSelectionDialog, object : DialogDismissListener {
+                    override fun onDialogDismiss(o: Any?) {
+                        // The status becomes "Cancel" only once a reason is chosen, so closing
+                        // the reasons without one leaves the booking as it was.
+                        reservation.status = "Cancel"
+                        rejectDialogDismissListener.onDialogDismiss(o)
+                    }
+                })
             )
         } else {
             // Reservation cancellation reports "" as its data because no reason is collected.

@@ -250,7 +250,16 @@ class ReservationTest {
     @Test
     fun rejectingAPendingOnlineBookingSendsTheChosenReason() {
         openReservationsFromTheMenu()
-        openBooking("Lee Park").findViewById<View>(R.id.btnReject).performClick()
+        // Closing the reasons without one leaves the booking pending, with its buttons.
+        val detail = openBooking("Lee Park")
+        detail.findViewById<View>(R.id.btnReject).performClick()
+        idle()
+        (screen().childFragmentManager.findFragmentByTag("reject_reservation") as DialogFragment).requireView().findViewById<View>(R.id.chipBack).performClick()
+        detail.findViewById<View>(R.id.btnClose).performClick()
+        idle()
+        val again = openBooking("Lee Park")
+        assertEquals("Pending", again.findViewById<TextView>(R.id.tvStatus).text.toString())
+        again.findViewById<View>(R.id.btnReject).performClick()
         idle()
         val reasons = screen().childFragmentManager.findFragmentByTag("reject_reservation") as DialogFragment
         // Without a reason the dialog stays open and asks for one.
