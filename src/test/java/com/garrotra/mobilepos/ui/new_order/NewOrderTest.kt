@@ -342,4 +342,20 @@ class NewOrderTest {
         val mayo = row(row(addons, R.id.tvAddonName, "Sauce").findViewById(R.id.rvSubAddons), R.id.tvProductName, "Garlic mayo")
         assertEquals("1", mayo.findViewById<TextView>(R.id.tvProductTotal).text.toString())
     }
+
+    @Test
+    fun savingAStoredItemBeforeItsAddonsHaveLoadedKeepsThem() {
+        val orderId = db.orderDao().insert(Order(unique_id = "edit-2", order_type_id = WAITING, order_type = "Waiting", order_status_id = "2", total = 10.5f)).toInt()
+        val itemId = db.orderItemDao().insert(OrderItem(_order_id = orderId, unique_id = "edit-2", item_unique_id = "edit-2-a",
+            product_id = "1", product_name = "Burger", quantity = 1, price = 10f, total = 10.5f)).toInt()
+        db.orderItemAddonDao().insertAll(listOf(OrderItemAddon(_order_item_id = itemId, addon_id = "4", addon_name = "Garlic mayo", quantity = 1, price = 0.5f)))
+        screen = Robolectric.buildActivity(NewOrder::class.java, Intent(app, NewOrder::class.java)
+            .putExtra(ORDER_OBJECT, Gson().toJson(db.orderDao().view(orderId)))).setup().get()
+
+        row(view(R.id.rvCart), R.id.tvCartProductName, "Burger").findViewById<View>(R.id.clProduct).performClick()
+        // Tapped at once: the load hands its lists to the main thread, which has not run it yet.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEditCartCheckout).performClick()
+        waitFor("the edit to be saved") { !ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(db.orderItemAddonDao().list(db.orderItemDao().viewByUniqueId("edit-2-a")!!._id).any { it.addon_name == "Garlic mayo" })
+    }
 }

@@ -39,6 +39,7 @@ import com.garrotra.mobilepos.utils.disableForOneSecond
 import com.garrotra.mobilepos.utils.openConfirmationDialogCOMMON
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -81,6 +82,8 @@ class AddonIngridSpecialInst(private val context: Context, private val lifecycle
      */
     private var modifiedQuantity = 1
     private var addonsViewSelected = true
+    /** The background load that productDetailsAsync starts; saving waits for it. */
+    private var productDetailsJob: Job? = null
     lateinit var productAddonAdapter: ProductsAddonAdapter
     lateinit var productIngredientsAdapter: ProductIngredientsAdapter
     private val myApp: MyApp = MyApp.ourInstance
@@ -171,8 +174,12 @@ class AddonIngridSpecialInst(private val context: Context, private val lifecycle
         }
         btnEditCartCheckout.setOnClickListener {
             it.disableForOneSecond()
-            if (validateItems()) {
-                saveOrderItemAsync()
+            // Validation waits for the load, so it sees the item's addons, ingredients and product.
+            lifecycleCoroutineScope.launch {
+                productDetailsJob?.join()
+                if (validateItems()) {
+                    saveOrderItemAsync()
+                }
             }
         }
         llIngredientsSelect.setOnClickListener {
@@ -292,7 +299,7 @@ class AddonIngridSpecialInst(private val context: Context, private val lifecycle
         val localIngredients = ArrayList<ProductIngredient>()
         // Results are built in local lists off the main thread and only copied into the
         // adapter-backed lists inside withContext(Main).
-        lifecycleCoroutineScope.launch(Dispatchers.IO) {
+        productDetailsJob = lifecycleCoroutineScope.launch(Dispatchers.IO) {
             try {
                 // A positive _id means the item is already stored, so it is reloaded by
                 // item_unique_id to pick up its saved state.
