@@ -6,7 +6,7 @@ import com.stripe.proto.api.sdk.ActivateTerminalResponse
 import com.stripe.stripeterminal.external.models.TerminalException
 import kotlinx.coroutines.CompletableDeferred
 
-class ActivateReaderListener(
+internal class ActivateReaderListener(
     private val deferred: CompletableDeferred<ActivateTerminalResponse>,
     protoAdapter: ProtoAdapter<ActivateTerminalResponse>,
     loggerFactory: LoggerFactory,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CompletableDeferred
  * Turns the RPC callback into completion of the deferred. An Error result or a TerminalException
  * fails it, and a Success result completes it with the cancelled setup intent.
  */
-class CancelSetupIntentListener(
+internal class CancelSetupIntentListener(
     private val deferred: CompletableDeferred<SetupIntent>,
     adapter: ProtoAdapter<CancelSetupIntentResponse>,
     loggerFactory: LoggerFactory

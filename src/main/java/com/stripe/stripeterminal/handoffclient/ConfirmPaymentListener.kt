@@ -20,7 +20,7 @@ import kotlinx.coroutines.CompletableDeferred
  * returned; a HANDLE_PAYMENT_INTENT_NEXT_ACTIONS request is sent, and its outcome settles the
  * deferred instead.
  */
-class ConfirmPaymentListener(
+internal class ConfirmPaymentListener(
     private val controller: HandoffReaderController,
     private val paymentIntent: PaymentIntent,
     private val deferred: CompletableDeferred<PaymentIntent>,

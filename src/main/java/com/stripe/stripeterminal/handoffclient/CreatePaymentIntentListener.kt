@@ -8,7 +8,7 @@ import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.extensions.CreatePaymentIntentResponseExtensions
 import kotlinx.coroutines.CompletableDeferred
 
-class CreatePaymentIntentListener(
+internal class CreatePaymentIntentListener(
     private val deferred: CompletableDeferred<PaymentIntent>,
     protoAdapter: ProtoAdapter<CreatePaymentIntentResponse>,
     loggerFactory: LoggerFactory,

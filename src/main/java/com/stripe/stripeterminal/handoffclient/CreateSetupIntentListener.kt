@@ -8,7 +8,7 @@ import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.extensions.CreateSetupIntentResponseExtensions
 import kotlinx.coroutines.CompletableDeferred
 
-class CreateSetupIntentListener(
+internal class CreateSetupIntentListener(
     private val deferred: CompletableDeferred<SetupIntent>,
     protoAdapter: ProtoAdapter<CreateSetupIntentResponse>,
     loggerFactory: LoggerFactory,

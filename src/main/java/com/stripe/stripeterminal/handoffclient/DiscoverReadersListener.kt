@@ -6,7 +6,7 @@ import com.stripe.proto.api.sdk.DiscoverReadersResponse
 import com.stripe.stripeterminal.external.models.TerminalException
 import kotlinx.coroutines.CompletableDeferred
 
-class DiscoverReadersListener(
+internal class DiscoverReadersListener(
     private val deferred: CompletableDeferred<DiscoverReadersResponse>,
     protoAdapter: ProtoAdapter<DiscoverReadersResponse>,
     loggerFactory: LoggerFactory,

@@ -7,7 +7,7 @@ import com.stripe.stripeterminal.external.models.ReaderSettings
 import com.stripe.stripeterminal.external.models.TerminalException
 import kotlinx.coroutines.CompletableDeferred
 
-class GetReaderSettingsListener(
+internal class GetReaderSettingsListener(
     private val deferred: CompletableDeferred<ReaderSettings>,
     private val controller: HandoffReaderController,
     protoAdapter: ProtoAdapter<GetReaderSettingsResponse>,
